@@ -1,0 +1,91 @@
+package com.example.userapp.Deopsit_Withdraw;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.userapp.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.ArrayList;
+
+public class DepositWithdrawHistoryActivity extends AppCompatActivity {
+    private DatabaseReference reference;
+    private RecyclerView chatRecycler;
+    private ArrayList<deposit_withdraw_modal> list;
+    private history_Adapter adapter;
+    private FirebaseUser user;
+    private FirebaseAuth auth;
+    private TextView notransactions;
+    private FirebaseFirestore db, database;
+    private ShimmerFrameLayout shimmerFrameLayout;
+    private ProgressBar progressBar;
+    private Handler sliderHandler = new Handler();
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_deposit_withdraw_history);
+        db = FirebaseFirestore.getInstance();
+        auth = FirebaseAuth.getInstance();
+        user = auth.getCurrentUser();
+        reference = FirebaseDatabase.getInstance().getReference().child("User_History_Withdraw_deposit").child(auth.getUid());
+        chatRecycler = (RecyclerView) findViewById(R.id.RecyclerViewhistory);
+        shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.shimmerdepositHistory);
+        shimmerFrameLayout.startShimmer();
+        notransactions = (TextView) findViewById(R.id.notransactionsText);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setSmoothScrollbarEnabled(false);
+        chatRecycler.setLayoutManager(layoutManager);
+        getData();
+
+    }
+
+    private void getData() {
+        reference.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                list = new ArrayList<>();
+                for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
+                    deposit_withdraw_modal data = dataSnapshot.getValue(deposit_withdraw_modal.class);
+                    list.add(0, data);
+                }
+                if (list.size() == 0) {
+                    notransactions.setVisibility(View.VISIBLE);
+                }
+                adapter = new history_Adapter(list, getApplicationContext());
+                adapter.notifyDataSetChanged();
+                chatRecycler.setVisibility(View.VISIBLE);
+                shimmerFrameLayout.hideShimmer();
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.setVisibility(View.GONE);
+                chatRecycler.setAdapter(adapter);
+
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                Toast.makeText(DepositWithdrawHistoryActivity.this, "No Data Found..." + error.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
+
+
+    }
+}
