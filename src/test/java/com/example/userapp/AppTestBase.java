@@ -1,0 +1,128 @@
+package com.example.userapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+
+/** Starts each test as a new process would: fresh stand-ins, Firebase started, the device online. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected Data app;
+
+    @Before
+    public void startProcess() throws Exception {
+        for (Class<?> service : new Class<?>[]{FirebaseAuth.class, FirebaseFirestore.class, FirebaseDatabase.class}) {
+            java.lang.reflect.Field instance = service.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        app = (Data) RuntimeEnvironment.getApplication();
+        FirebaseApp.initializeApp(app);
+        setOnline(true);
+    }
+
+    protected void setOnline(boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    protected static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Builds the activity as Android would: an activity that finishes in onCreate goes no further. */
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).create();
+        if (!controller.get().isFinishing()) {
+            controller.start().resume().visible();
+        }
+        idle();
+        return controller.get();
+    }
+
+    protected <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(app, screen));
+    }
+
+    /** Follows the next screen that the app started, checking its class. */
+    protected <T extends Activity> T follow(Class<T> screen) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        org.junit.Assert.assertNotNull("no screen started", next);
+        org.junit.Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
+        return open(screen, next);
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    protected static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A Firestore document, such as "Balance/<uid>", as the app would read it. */
+    protected static DocumentSnapshot fs(String path) {
+        String[] parts = path.split("/");
+        DocumentReference document = FirebaseFirestore.getInstance().collection(parts[0]).document(parts[1]);
+        for (int i = 2; i < parts.length; i += 2) {
+            document = document.collection(parts[i]).document(parts[i + 1]);
+        }
+        return document.get().getResult();
+    }
+
+    /** A Realtime Database place, such as "Stake/<uid>", as the app would read it. */
+    protected static DataSnapshot rtdb(String path) {
+        DataSnapshot[] read = new DataSnapshot[1];
+        FirebaseDatabase.getInstance().getReference().child(path).addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                if (read[0] == null) {
+                    read[0] = snapshot;
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle();
+        return read[0];
+    }
+}

@@ -1,0 +1,28 @@
+/* Stand-in for Firebase Auth's user (see FirebaseAuth): an account of the in-memory service. */
+package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class FirebaseUser {
+    private final String uid;
+    private final String email;
+
+    FirebaseUser(String uid, String email) {
+        this.uid = uid;
+        this.email = email;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    /** No mail leaves this machine; the request succeeds. */
+    public Task<Void> sendEmailVerification() {
+        return Tasks.forResult(null);
+    }
+}

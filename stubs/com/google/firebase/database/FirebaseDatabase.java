@@ -1,0 +1,53 @@
+/*
+ * Stand-in for the Firebase Realtime Database (no registry serves it): a small in-memory tree that
+ * starts with the admin's data (AdminData). Writes come back as real Tasks and value listeners run
+ * on the main thread, as Firebase's do. Only the members that the app calls.
+ */
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.firebase.firestore.AdminData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class FirebaseDatabase {
+    private static FirebaseDatabase instance;
+
+    final Map<String, Object> root = AdminData.load("database");
+    private final List<DatabaseReference> listenedPaths = new ArrayList<>();
+    private final List<ValueEventListener> listeners = new ArrayList<>();
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
+
+    public static synchronized FirebaseDatabase getInstance() {
+        if (instance == null) {
+            instance = new FirebaseDatabase();
+        }
+        return instance;
+    }
+
+    public DatabaseReference getReference() {
+        return new DatabaseReference(this, "");
+    }
+
+    void listen(DatabaseReference reference, ValueEventListener listener) {
+        listenedPaths.add(reference);
+        listeners.add(listener);
+        mainThread.post(() -> listener.onDataChange(reference.snapshot()));
+    }
+
+    /** Tells each listener at, above or below the written path its new value. */
+    void changed(String path) {
+        for (int i = 0; i < listeners.size(); i++) {
+            DatabaseReference reference = listenedPaths.get(i);
+            ValueEventListener listener = listeners.get(i);
+            String listened = reference.path;
+            if ((path + "/").startsWith(listened + "/") || (listened + "/").startsWith(path + "/")) {
+                mainThread.post(() -> listener.onDataChange(reference.snapshot()));
+            }
+        }
+    }
+}
