@@ -99,11 +99,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // check user internet and login
         if (user == null) {
-            // With no user and no connection, the no-internet screen opens, but this activity is
-            // not finished. It stays underneath, and the setup below still runs.
+            // With no user and no connection, the no-internet screen opens and this activity ends,
+            // as the home fragment needs a signed-in user.
             if (!isOnline()){
                 Intent intent = new Intent(this,NoInterNetActivity.class);
                 startActivity(intent);
+                finish();
             }else {
                 startActivity(new Intent(this, Login_Activity.class));
                 // finish() does not end onCreate early; the bottom bar is still built after this.

@@ -84,6 +84,31 @@ public abstract class AppTestBase {
         return open(screen, next);
     }
 
+    /** A new user's way in: launch, register through the sign-in screen's link, sign in. */
+    protected MainActivity newUser(String email) {
+        return newUser(email, "");
+    }
+
+    protected MainActivity newUser(String email, String promotionCode) {
+        open(SplashScreenActivity.class);
+        follow(MainActivity.class);
+        tap(follow(Login_Activity.class).findViewById(R.id.registerTxt));
+        Regester_Activity register = follow(Regester_Activity.class);
+        type(register, R.id.registerEmail, email);
+        type(register, R.id.registerPassworde, "secret123");
+        type(register, R.id.promationCodeRegister, promotionCode);
+        tap(register.findViewById(R.id.registerBtn));
+        return signIn(email, "secret123");
+    }
+
+    protected MainActivity signIn(String email, String password) {
+        Login_Activity login = follow(Login_Activity.class);
+        type(login, R.id.loginEmail, email);
+        type(login, R.id.loginPassword, password);
+        tap(login.findViewById(R.id.loginBtn));
+        return follow(MainActivity.class);
+    }
+
     protected static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
