@@ -1,7 +1,11 @@
 package com.example.userapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.widget.LinearLayout;
 
@@ -51,11 +55,17 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void anotherVersionOpensUpdate() {
+    public void anotherVersionOpensUpdateWhoseButtonOpensTheUpdateUrl() {
         FirebaseFirestore.getInstance().collection("Address").document("Staking_status").update("version", 2);
         open(SplashScreenActivity.class);
         follow(MainActivity.class);
-        follow(UpdateActivity.class);
+        UpdateActivity update = follow(UpdateActivity.class);
         follow(Login_Activity.class);
+        tap(update.findViewById(R.id.updateBtn));
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://example.com/usdt-staking/update", browser.getDataString());
+        update.onBackPressed();
+        assertFalse(update.isFinishing());
     }
 }
