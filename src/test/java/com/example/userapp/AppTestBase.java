@@ -109,6 +109,12 @@ public abstract class AppTestBase {
         return follow(MainActivity.class);
     }
 
+    /** Keys that the app makes from the clock are per second (a new user's bonus stakes take
+     * this one and the next): waits until a write gets a key of its own. */
+    protected static void waitForNewKeys() throws InterruptedException {
+        Thread.sleep(2000 - System.currentTimeMillis() % 1000 + 10);
+    }
+
     protected static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
