@@ -1,0 +1,101 @@
+package com.example.userapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.userapp.Deopsit_Withdraw.DepositActivity;
+import com.example.userapp.Deopsit_Withdraw.DepositWithdrawHistoryActivity;
+import com.example.userapp.Deopsit_Withdraw.WithdrawActivity;
+import com.example.userapp.Help_Chat.Faq_Question_Activity;
+import com.example.userapp.Help_Chat.Help_Activity;
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class ShareProfileTest extends AppTestBase {
+
+    private static void tab(MainActivity main, int index) {
+        tap(((LinearLayout) main.findViewById(R.id.bottomBar)).getChildAt(index));
+    }
+
+    private String started() {
+        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void shareTabShowsTheReferredUsersAndSharesTheOwnCode() {
+        newUser("parent@example.com");
+        String code = fs("user/" + FirebaseAuth.getInstance().getUid()).getString("PromationCode");
+        FirebaseAuth.getInstance().signOut();
+        newUser("child@example.com", code);
+        FirebaseAuth.getInstance().signOut();
+        open(SplashScreenActivity.class);
+        follow(MainActivity.class);
+        MainActivity main = signIn("parent@example.com", "secret123");
+        tab(main, 2);
+
+        View root = main.getWindow().getDecorView();
+        assertEquals("1", text(root, R.id.promationPeople));
+        assertEquals("0 USDT", text(root, R.id.totalRewards));
+        assertEquals(View.GONE, main.findViewById(R.id.noreferText).getVisibility());
+        RecyclerView rows = main.findViewById(R.id.promationRecyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2000);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("child@example.com", text(rows.getChildAt(0), R.id.mobileNumber));
+
+        tap(main.findViewById(R.id.shareBtn));
+        Intent shared = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        String message = shared.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(message.contains("https://example.com/usdt-staking/app") && message.contains(code));
+
+        tap(main.findViewById(R.id.aboutStack));
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textShareCondition))
+                .getText().toString().startsWith("Share your code"));
+    }
+
+    @Test
+    public void shareTabWithoutReferralsSaysSo() {
+        MainActivity main = newUser("alone@example.com");
+        tab(main, 2);
+        assertEquals("0", text(main.getWindow().getDecorView(), R.id.promationPeople));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.noreferText).getVisibility());
+    }
+
+    @Test
+    public void profileShowsTheEmailOpensEachEntryAndLogsOut() {
+        MainActivity main = newUser("me@example.com");
+        tab(main, 3);
+        assertEquals("me@example.com", text(main.getWindow().getDecorView(), R.id.emailTextView));
+        int[] entries = {R.id.depositProfile, R.id.withdarProfile, R.id.historyProfile, R.id.faqProfile, R.id.emailhelpProfile};
+        Class<?>[] screens = {DepositActivity.class, WithdrawActivity.class, DepositWithdrawHistoryActivity.class,
+                Faq_Question_Activity.class, Help_Activity.class};
+        for (int i = 0; i < entries.length; i++) {
+            tap(main.findViewById(entries[i]));
+            assertEquals(screens[i].getName(), started());
+        }
+        tap(main.findViewById(R.id.telegramProfile));
+        assertEquals("https://t.me/usdt_staking_help", shadowOf(app).getNextStartedActivity().getDataString());
+        tap(main.findViewById(R.id.dowloadAppProfile));
+        assertEquals("https://example.com/usdt-staking/app", shadowOf(app).getNextStartedActivity().getDataString());
+        tap(main.findViewById(R.id.changePasswordProfile));
+        assertEquals("Password reset email sent", ShadowToast.getTextOfLatestToast());
+
+        tap(main.findViewById(R.id.logout));
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertEquals(Login_Activity.class.getName(), started());
+        assertTrue(main.isFinishing());
+    }
+}
