@@ -1,0 +1,243 @@
+package com.example.userapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.userapp.Deopsit_Withdraw.DepositActivity;
+import com.example.userapp.Deopsit_Withdraw.DepositWithdrawHistoryActivity;
+import com.example.userapp.Deopsit_Withdraw.Deposit_history_Adapter;
+import com.example.userapp.Deopsit_Withdraw.WithdrawActivity;
+import com.example.userapp.Deopsit_Withdraw.deposit_withdraw_modal;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+public class WalletTest extends AppTestBase {
+    private String uid;
+
+    private MainActivity richUser(String email) {
+        MainActivity main = newUser(email);
+        uid = FirebaseAuth.getInstance().getUid();
+        FirebaseFirestore.getInstance().collection("Balance").document(uid).update("USDT", 300);
+        FirebaseFirestore.getInstance().collection("Balance").document(uid).update("Total_amount", 301);
+        FirebaseFirestore.getInstance().collection("Balance").document(uid).update("PI", 80);
+        return main;
+    }
+
+    private static String error(View screen, int id) {
+        CharSequence error = ((TextView) screen.findViewById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    private List<deposit_withdraw_modal> history() {
+        List<deposit_withdraw_modal> requests = new java.util.ArrayList<>();
+        for (DataSnapshot request : rtdb("User_History_Withdraw_deposit/" + uid).getChildren()) {
+            requests.add(request.getValue(deposit_withdraw_modal.class));
+        }
+        return requests;
+    }
+
+    @Test
+    public void depositRefusesBadInputSwitchesCoinsAndSendsTheRequest() {
+        richUser("depositor@example.com");
+        DepositActivity deposit = open(DepositActivity.class);
+        View root = deposit.getWindow().getDecorView();
+        assertEquals("TXa1DepositUsdtAddressOfTheAdmin0001", text(root, R.id.deposit_address));
+        assertEquals("TRC20", text(root, R.id.deposit_network));
+        assertEquals("Minimum deposit is 50 USDT", text(root, R.id.textView20));
+        tap(deposit.findViewById(R.id.BTC_radio_button));
+        assertEquals("bc1qadminbtcdepositaddress0001", text(root, R.id.deposit_address));
+        assertEquals("BEP20", text(root, R.id.deposit_network));
+        tap(deposit.findViewById(R.id.PI_radio_button));
+        assertEquals("GADMINPIDEPOSITADDRESS0001", text(root, R.id.deposit_address));
+        tap(deposit.findViewById(R.id.copy_textView));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("GADMINPIDEPOSITADDRESS0001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        tap(deposit.findViewById(R.id.USDT_radio_button));
+        assertEquals("TXa1DepositUsdtAddressOfTheAdmin0001", text(root, R.id.deposit_address));
+
+        tap(deposit.findViewById(R.id.deposit_apply_button));
+        assertEquals("Enter Amount", error(root, R.id.depositAmount));
+        type(deposit, R.id.depositAmount, "49");
+        tap(deposit.findViewById(R.id.deposit_apply_button));
+        assertEquals("grater or equal 50 USDT", error(root, R.id.depositAmount));
+        type(deposit, R.id.depositAmount, "75");
+        tap(deposit.findViewById(R.id.deposit_apply_button));
+        assertEquals("Enter a correct Txid", error(root, R.id.txidID));
+        assertTrue(history().isEmpty());
+
+        type(deposit, R.id.txidID, "tx-0001");
+        tap(deposit.findViewById(R.id.deposit_apply_button));
+        deposit_withdraw_modal request = history().get(0);
+        assertEquals("75", request.getAmount());
+        assertEquals("deposit", request.getType());
+        assertEquals("USDT", request.getCoin());
+        assertEquals("0", request.getStatus());
+        assertEquals("tx-0001", request.getTxid());
+        assertEquals("null", request.getToken());
+        assertEquals(uid, rtdb("Withdraw_deposit/Deposit/" + request.getKey()).getValue(deposit_withdraw_modal.class).getUid());
+        assertTrue(deposit.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        tap(deposit.findViewById(R.id.history_imageView));
+        assertEquals(DepositWithdrawHistoryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withdrawChecksEachFieldAndLowersTheCoinsBalance() {
+        richUser("withdrawer@example.com");
+        WithdrawActivity withdraw = open(WithdrawActivity.class);
+        View root = withdraw.getWindow().getDecorView();
+        assertEquals("Fees 2%", text(root, R.id.feesWithdraw));
+        assertEquals("300 USDT", text(root, R.id.avilableAssets));
+        tap(withdraw.findViewById(R.id.PI_radio_button));
+        assertEquals("80 PI", text(root, R.id.avilableAssets));
+        assertEquals("PI Mainnet", text(root, R.id.deposit_network));
+
+        tap(withdraw.findViewById(R.id.withdraw_apply_button));
+        assertEquals("Enter Address", error(root, R.id.withdrawAddress));
+        type(withdraw, R.id.withdrawAddress, "GUSERPIADDRESS");
+        tap(withdraw.findViewById(R.id.withdraw_apply_button));
+        assertEquals("Enter Amount", error(root, R.id.withdrawAmount));
+        type(withdraw, R.id.withdrawAmount, "0");
+        tap(withdraw.findViewById(R.id.withdraw_apply_button));
+        assertEquals("Enter Amount", error(root, R.id.withdrawAmount));
+        type(withdraw, R.id.withdrawAmount, "20");
+        tap(withdraw.findViewById(R.id.withdraw_apply_button));
+        assertEquals("Must be greater 50 USDT", error(root, R.id.withdrawAmount));
+        type(withdraw, R.id.withdrawAmount, "81");
+        tap(withdraw.findViewById(R.id.withdraw_apply_button));
+        assertEquals("Low balance", ShadowToast.getTextOfLatestToast());
+        assertTrue(history().isEmpty());
+
+        type(withdraw, R.id.withdrawAmount, "60.5");
+        tap(withdraw.findViewById(R.id.withdraw_apply_button));
+        assertEquals(Double.valueOf(19.5), fs("Balance/" + uid).getDouble("PI"));
+        assertEquals(Double.valueOf(301), fs("Balance/" + uid).getDouble("Total_amount"));
+        deposit_withdraw_modal request = history().get(0);
+        assertEquals("withdraw", request.getType());
+        assertEquals("GUSERPIADDRESS", request.getTxid());
+        assertEquals("PI", rtdb("Withdraw_deposit/withdraw_request/" + request.getKey()).getValue(deposit_withdraw_modal.class).getCoin());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(withdraw.isFinishing());
+    }
+
+    @Test
+    public void usdtWithdrawLowersUsdtAndTotalAmount() {
+        richUser("usdt@example.com");
+        WithdrawActivity withdraw = open(WithdrawActivity.class);
+        type(withdraw, R.id.withdrawAddress, "TUSERADDRESS");
+        type(withdraw, R.id.withdrawAmount, "100");
+        tap(withdraw.findViewById(R.id.withdraw_apply_button));
+        assertEquals(Double.valueOf(200), fs("Balance/" + uid).getDouble("USDT"));
+        assertEquals(Double.valueOf(201), fs("Balance/" + uid).getDouble("Total_amount"));
+        tap(withdraw.findViewById(R.id.history_imageWithdraw));
+        assertEquals(DepositWithdrawHistoryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void historyListsRequestsNewestFirstInTheirStatusColours() throws Exception {
+        richUser("history@example.com");
+        DepositWithdrawHistoryActivity empty = open(DepositWithdrawHistoryActivity.class);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.notransactionsText).getVisibility());
+
+        FirebaseDatabase db = FirebaseDatabase.getInstance();
+        db.getReference().child("User_History_Withdraw_deposit/" + uid + "/a").setValue(
+                new deposit_withdraw_modal("01-12-2026", "1", "75", "deposit", "USDT", uid, "tx", "a", "null"));
+        db.getReference().child("User_History_Withdraw_deposit/" + uid + "/b").setValue(
+                new deposit_withdraw_modal("02-12-2026", "2", "60", "withdraw", "USDT", uid, "T", "b", "null"));
+        db.getReference().child("User_History_Withdraw_deposit/" + uid + "/c").setValue(
+                new deposit_withdraw_modal("03-12-2026", "0", "5", "withdraw", "PI", uid, "G", "c", "null"));
+        DepositWithdrawHistoryActivity screen = open(DepositWithdrawHistoryActivity.class);
+        RecyclerView rows = screen.findViewById(R.id.RecyclerViewhistory);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2000);
+        String[][] shown = {{"03-12-2026", "Pending", "5 PI"}, {"02-12-2026", "Rejected", "-60 USDT"}, {"01-12-2026", "Success", "+75 USDT"}};
+        int[] colours = {R.color.orange, R.color.negativeChange, R.color.greentext};
+        for (int i = 0; i < shown.length; i++) {
+            View row = rows.getChildAt(i);
+            assertEquals(shown[i][0], text(row, R.id.datee));
+            assertEquals(shown[i][1], text(row, R.id.statuss));
+            assertEquals(shown[i][2], text(row, R.id.investedAmountt));
+            assertEquals(ContextCompat.getColor(app, colours[i]), ((TextView) row.findViewById(R.id.statuss)).getCurrentTextColor());
+        }
+        assertEquals(R.drawable.wallet_withdraw, shadowOf(((android.widget.ImageView) rows.getChildAt(0).findViewById(R.id.imageStatuss)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.wallet_deposit, shadowOf(((android.widget.ImageView) rows.getChildAt(2).findViewById(R.id.imageStatuss)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void secondHistoryAdapterBindsRequestsToTheHistoryRow() {
+        Deposit_history_Adapter adapter = new Deposit_history_Adapter(List.of(
+                new deposit_withdraw_modal("04-12-2026", "1", "0.5", "deposit", "BTC", "u", "tx", "k", "null")), app);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder((Deposit_history_Adapter.matchViewAdapter) holder, 0);
+        assertEquals("0.5 BTC", text(holder.itemView, R.id.investedAmountt));
+        assertEquals("Success", text(holder.itemView, R.id.statuss));
+        assertEquals(Color.parseColor("#39b54a"), ((TextView) holder.itemView.findViewById(R.id.statuss)).getCurrentTextColor());
+    }
+
+    @Test
+    public void adminNotificationPostsTitleBodyAndTokenToTheEndpoint() throws Exception {
+        BlockingQueue<String[]> received = new ArrayBlockingQueue<>(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/fcm/send", exchange -> {
+            received.add(new String[]{exchange.getRequestMethod(), exchange.getRequestHeaders().getFirst("Authorization"),
+                    new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)});
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        String endpoint = "http://127.0.0.1:" + server.getAddress().getPort() + "/fcm/send";
+        Resources base = app.getResources();
+        Context pointedHere = new ContextWrapper(app) {
+            @Override
+            public Resources getResources() {
+                return new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+                    @Override
+                    public String getString(int id) {
+                        return id == R.string.fcm_send_url ? endpoint : super.getString(id);
+                    }
+                };
+            }
+        };
+        try {
+            new FcmNotificationsSender("admin-device-token", "[Deposit]", "[Deposit] of 75 USDT", pointedHere, null).SendNotifications();
+            String[] request = received.poll(10, TimeUnit.SECONDS);
+            assertEquals("POST", request[0]);
+            assertEquals("key=placeholder-server-key", request[1]);
+            JSONObject message = new JSONObject(request[2]);
+            assertEquals("admin-device-token", message.getString("to"));
+            assertEquals("[Deposit]", message.getJSONObject("notification").getString("title"));
+            assertEquals("[Deposit] of 75 USDT", message.getJSONObject("notification").getString("body"));
+        } finally {
+            server.stop(0);
+        }
+    }
+}
