@@ -1,0 +1,131 @@
+package com.example.userapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.userapp.Help_Chat.ChatModal;
+import com.example.userapp.Help_Chat.Chat_Fragment;
+import com.example.userapp.Help_Chat.Email_Activity;
+import com.example.userapp.Help_Chat.Faq_Question_Activity;
+import com.example.userapp.Help_Chat.Help_Activity;
+import com.example.userapp.Help_Chat.chatActivity;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.Test;
+
+public class HelpTest extends AppTestBase {
+
+    private static RecyclerView laidOut(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    private String started() {
+        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void helpMenuOpensFaqChatAndEmail() {
+        Help_Activity help = open(Help_Activity.class);
+        tap(help.findViewById(R.id.faq));
+        assertEquals(Faq_Question_Activity.class.getName(), started());
+        tap(help.findViewById(R.id.chatHelp));
+        assertEquals(chatActivity.class.getName(), started());
+        tap(help.findViewById(R.id.emailHelp));
+        assertEquals(Email_Activity.class.getName(), started());
+    }
+
+    @Test
+    public void faqShowsNineteenQuestionsWhoseAnswersToggle() {
+        Faq_Question_Activity faq = open(Faq_Question_Activity.class);
+        RecyclerView list = laidOut(faq, R.id.feqRecyclerview);
+        assertEquals(19, list.getChildCount());
+        assertEquals("How is the interest calculated?", text(list.getChildAt(1), R.id.question));
+        tap(list.getChildAt(1).findViewById(R.id.faqLinearLayout));
+        list = laidOut(faq, R.id.feqRecyclerview);
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.extendable_layout).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.extendable_layout).getVisibility());
+        tap(list.getChildAt(1).findViewById(R.id.faqLinearLayout));
+        list = laidOut(faq, R.id.feqRecyclerview);
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.extendable_layout).getVisibility());
+    }
+
+    private static void assertBubbles(RecyclerView list, String... expected) {
+        assertEquals(expected.length, list.getChildCount());
+        for (int i = 0; i < expected.length; i++) {
+            View row = list.getChildAt(i);
+            boolean mine = expected[i].startsWith("me:");
+            TextView bubble = row.findViewById(mine ? R.id.messageuser : R.id.messageAdmin);
+            assertEquals(View.VISIBLE, bubble.getVisibility());
+            assertEquals(View.GONE, row.findViewById(mine ? R.id.messageAdmin : R.id.messageuser).getVisibility());
+            assertEquals(expected[i].substring(expected[i].indexOf(':') + 1), bubble.getText().toString());
+        }
+    }
+
+    @Test
+    public void chatShowsBothSidesSendsAndGoesBack() throws Exception {
+        newUser("chat@example.com");
+        String uid = FirebaseAuth.getInstance().getUid();
+        FirebaseDatabase.getInstance().getReference().child("Help_Chat/" + uid + "/01 question").setValue(new ChatModal("Where is my deposit?", "09:00 AM ", "0"));
+        FirebaseDatabase.getInstance().getReference().child("Help_Chat/" + uid + "/02 answer").setValue(new ChatModal("It is on its way.", "09:05 AM ", "1"));
+        chatActivity chat = open(chatActivity.class);
+        assertBubbles(laidOut(chat, R.id.chatRecycler), "me:Where is my deposit?", "admin:It is on its way.");
+
+        type(chat, R.id.message, "Thanks!");
+        tap(chat.findViewById(R.id.sendBtn));
+        assertEquals("", text(chat.getWindow().getDecorView(), R.id.message));
+        assertBubbles(laidOut(chat, R.id.chatRecycler), "me:Where is my deposit?", "admin:It is on its way.", "me:Thanks!");
+
+        tap(chat.findViewById(R.id.backBtn));
+        assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void chatFragmentShowsAndSendsTheSameMessages() throws Exception {
+        MainActivity main = newUser("chatfragment@example.com");
+        String uid = FirebaseAuth.getInstance().getUid();
+        FirebaseDatabase.getInstance().getReference().child("Help_Chat/" + uid + "/01 answer").setValue(new ChatModal("Hello, how can we help?", "10:00 AM ", "1"));
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.user_container, new Chat_Fragment()).commitNow();
+        idle();
+        type(main, R.id.message, "My withdraw is pending");
+        tap(main.findViewById(R.id.sendBtn));
+        assertBubbles(laidOut(main, R.id.chatRecycler), "admin:Hello, how can we help?", "me:My withdraw is pending");
+    }
+
+    @Test
+    public void emailRefusesEmptySubjectThenBodyAndHandsTheMailToAChooser() {
+        newUser("mail@example.com");
+        Email_Activity email = open(Email_Activity.class);
+        View root = email.getWindow().getDecorView();
+        assertEquals("mail@example.com", text(root, R.id.emailAdress));
+        tap(email.findViewById(R.id.button));
+        assertEquals("enter subject", ((TextView) email.findViewById(R.id.editText2)).getError().toString());
+        type(email, R.id.editText2, "Deposit");
+        tap(email.findViewById(R.id.button));
+        assertEquals("enter descraption here", ((TextView) email.findViewById(R.id.editText3)).getError().toString());
+        type(email, R.id.editText3, "My deposit is not credited.");
+        tap(email.findViewById(R.id.button));
+
+        Intent chooser = shadowOf(email).getNextStartedActivityForResult().intent;
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("message/rfc822", mail.getType());
+        assertEquals("Deposit", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("My deposit is not credited.", mail.getStringExtra(Intent.EXTRA_TEXT));
+        shadowOf(email).receiveResult(chooser, Activity.RESULT_CANCELED, null);
+        assertEquals("", text(root, R.id.editText2));
+        assertEquals("", text(root, R.id.editText3));
+    }
+}
