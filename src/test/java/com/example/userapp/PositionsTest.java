@@ -191,6 +191,7 @@ public class PositionsTest extends AppTestBase {
         assertEquals("position close successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(!dialog.isShowing());
 
+        assertEquals(View.GONE, main.findViewById(R.id.noPositionText).getVisibility());
         RecyclerView closed = rows(main, R.id.closepositionRecyclerView);
         assertEquals(1, closed.getAdapter().getItemCount());
         assertEquals("Stacked 200$", text(closed.getChildAt(0), R.id.stakedAmount));

@@ -76,9 +76,7 @@ public class Close_positionFragment extends Fragment {
                     ClosePositionModel data= snapshot1.getValue(ClosePositionModel.class);
                     list.add(0,data);
                 }
-                if(list.isEmpty()){
-                    NopositionText.setVisibility(View.VISIBLE);
-                }
+                NopositionText.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 adapter=new close_position_adapter(list,getContext());
                 adapter.notifyDataSetChanged();
                 progressBar.setVisibility(View.GONE);
