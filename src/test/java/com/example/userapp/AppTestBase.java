@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
@@ -122,6 +124,15 @@ public abstract class AppTestBase {
     protected static void tap(View view) {
         view.performClick();
         idle();
+    }
+
+    /** The list laid out tall enough to hold every row, as the screen would show them. */
+    protected static RecyclerView rows(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
     }
 
     protected static String text(View root, int id) {

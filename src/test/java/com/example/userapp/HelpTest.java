@@ -24,14 +24,6 @@ import org.junit.Test;
 
 public class HelpTest extends AppTestBase {
 
-    private static RecyclerView laidOut(Activity screen, int id) {
-        RecyclerView list = screen.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list;
-    }
-
     private String started() {
         return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
@@ -50,15 +42,15 @@ public class HelpTest extends AppTestBase {
     @Test
     public void faqShowsNineteenQuestionsWhoseAnswersToggle() {
         Faq_Question_Activity faq = open(Faq_Question_Activity.class);
-        RecyclerView list = laidOut(faq, R.id.feqRecyclerview);
+        RecyclerView list = rows(faq, R.id.feqRecyclerview);
         assertEquals(19, list.getChildCount());
         assertEquals("How is the interest calculated?", text(list.getChildAt(1), R.id.question));
         tap(list.getChildAt(1).findViewById(R.id.faqLinearLayout));
-        list = laidOut(faq, R.id.feqRecyclerview);
+        list = rows(faq, R.id.feqRecyclerview);
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.extendable_layout).getVisibility());
         assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.extendable_layout).getVisibility());
         tap(list.getChildAt(1).findViewById(R.id.faqLinearLayout));
-        list = laidOut(faq, R.id.feqRecyclerview);
+        list = rows(faq, R.id.feqRecyclerview);
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.extendable_layout).getVisibility());
     }
 
@@ -75,25 +67,25 @@ public class HelpTest extends AppTestBase {
     }
 
     @Test
-    public void chatShowsBothSidesSendsAndGoesBack() throws Exception {
+    public void chatShowsBothSidesSendsAndGoesBack() {
         newUser("chat@example.com");
         String uid = FirebaseAuth.getInstance().getUid();
         FirebaseDatabase.getInstance().getReference().child("Help_Chat/" + uid + "/01 question").setValue(new ChatModal("Where is my deposit?", "09:00 AM ", "0"));
         FirebaseDatabase.getInstance().getReference().child("Help_Chat/" + uid + "/02 answer").setValue(new ChatModal("It is on its way.", "09:05 AM ", "1"));
         chatActivity chat = open(chatActivity.class);
-        assertBubbles(laidOut(chat, R.id.chatRecycler), "me:Where is my deposit?", "admin:It is on its way.");
+        assertBubbles(rows(chat, R.id.chatRecycler), "me:Where is my deposit?", "admin:It is on its way.");
 
         type(chat, R.id.message, "Thanks!");
         tap(chat.findViewById(R.id.sendBtn));
         assertEquals("", text(chat.getWindow().getDecorView(), R.id.message));
-        assertBubbles(laidOut(chat, R.id.chatRecycler), "me:Where is my deposit?", "admin:It is on its way.", "me:Thanks!");
+        assertBubbles(rows(chat, R.id.chatRecycler), "me:Where is my deposit?", "admin:It is on its way.", "me:Thanks!");
 
         tap(chat.findViewById(R.id.backBtn));
         assertTrue(chat.isFinishing());
     }
 
     @Test
-    public void chatFragmentShowsAndSendsTheSameMessages() throws Exception {
+    public void chatFragmentShowsAndSendsTheSameMessages() {
         MainActivity main = newUser("chatfragment@example.com");
         String uid = FirebaseAuth.getInstance().getUid();
         FirebaseDatabase.getInstance().getReference().child("Help_Chat/" + uid + "/01 answer").setValue(new ChatModal("Hello, how can we help?", "10:00 AM ", "1"));
@@ -101,7 +93,7 @@ public class HelpTest extends AppTestBase {
         idle();
         type(main, R.id.message, "My withdraw is pending");
         tap(main.findViewById(R.id.sendBtn));
-        assertBubbles(laidOut(main, R.id.chatRecycler), "admin:Hello, how can we help?", "me:My withdraw is pending");
+        assertBubbles(rows(main, R.id.chatRecycler), "admin:Hello, how can we help?", "me:My withdraw is pending");
     }
 
     @Test

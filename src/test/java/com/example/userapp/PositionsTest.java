@@ -49,14 +49,6 @@ public class PositionsTest extends AppTestBase {
         tap(main.findViewById(R.id.stake_apply_button));
     }
 
-    private static RecyclerView rows(MainActivity main, int id) {
-        RecyclerView list = main.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
     @Test
     public void homeShowsTheBalanceLiveAndOnRefreshAndOpensItsScreens() throws Exception {
         MainActivity main = newUser("home@example.com");

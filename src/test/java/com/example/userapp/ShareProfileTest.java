@@ -49,9 +49,7 @@ public class ShareProfileTest extends AppTestBase {
         assertEquals("1", text(root, R.id.promationPeople));
         assertEquals("0 USDT", text(root, R.id.totalRewards));
         assertEquals(View.GONE, main.findViewById(R.id.noreferText).getVisibility());
-        RecyclerView rows = main.findViewById(R.id.promationRecyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 2000);
+        RecyclerView rows = rows(main, R.id.promationRecyclerView);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("child@example.com", text(rows.getChildAt(0), R.id.mobileNumber));
 

@@ -176,9 +176,7 @@ public class WalletTest extends AppTestBase {
         db.getReference().child("User_History_Withdraw_deposit/" + uid + "/c").setValue(
                 new deposit_withdraw_modal("03-12-2026", "0", "5", "withdraw", "PI", uid, "G", "c", "null"));
         DepositWithdrawHistoryActivity screen = open(DepositWithdrawHistoryActivity.class);
-        RecyclerView rows = screen.findViewById(R.id.RecyclerViewhistory);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 2000);
+        RecyclerView rows = rows(screen, R.id.RecyclerViewhistory);
         String[][] shown = {{"03-12-2026", "Pending", "5 PI"}, {"02-12-2026", "Rejected", "-60 USDT"}, {"01-12-2026", "Success", "+75 USDT"}};
         int[] colours = {R.color.orange, R.color.negativeChange, R.color.greentext};
         for (int i = 0; i < shown.length; i++) {
