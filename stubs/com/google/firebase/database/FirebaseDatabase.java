@@ -10,16 +10,14 @@ import android.os.Looper;
 
 import com.google.firebase.firestore.AdminData;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class FirebaseDatabase {
     private static FirebaseDatabase instance;
 
     final Map<String, Object> root = AdminData.load("database");
-    private final List<DatabaseReference> listenedPaths = new ArrayList<>();
-    private final List<ValueEventListener> listeners = new ArrayList<>();
+    private final Map<ValueEventListener, DatabaseReference> listeners = new LinkedHashMap<>();
     private final Handler mainThread = new Handler(Looper.getMainLooper());
 
     public static synchronized FirebaseDatabase getInstance() {
@@ -34,16 +32,15 @@ public class FirebaseDatabase {
     }
 
     void listen(DatabaseReference reference, ValueEventListener listener) {
-        listenedPaths.add(reference);
-        listeners.add(listener);
+        listeners.put(listener, reference);
         mainThread.post(() -> listener.onDataChange(reference.snapshot()));
     }
 
     /** Tells each listener at, above or below the written path its new value. */
     void changed(String path) {
-        for (int i = 0; i < listeners.size(); i++) {
-            DatabaseReference reference = listenedPaths.get(i);
-            ValueEventListener listener = listeners.get(i);
+        for (Map.Entry<ValueEventListener, DatabaseReference> entry : listeners.entrySet()) {
+            ValueEventListener listener = entry.getKey();
+            DatabaseReference reference = entry.getValue();
             String listened = reference.path;
             if ((path + "/").startsWith(listened + "/") || (listened + "/").startsWith(path + "/")) {
                 mainThread.post(() -> listener.onDataChange(reference.snapshot()));
