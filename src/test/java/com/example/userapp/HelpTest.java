@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,13 +25,21 @@ import org.junit.Test;
 
 public class HelpTest extends AppTestBase {
 
+    /** A signed-in user's way to help: the profile tab's help entry. */
+    private Help_Activity help(String email) {
+        MainActivity main = newUser(email);
+        tap(((LinearLayout) main.findViewById(R.id.bottomBar)).getChildAt(3));
+        tap(main.findViewById(R.id.emailhelpProfile));
+        return follow(Help_Activity.class);
+    }
+
     private String started() {
         return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
     public void helpMenuOpensFaqChatAndEmail() {
-        Help_Activity help = open(Help_Activity.class);
+        Help_Activity help = help("menu@example.com");
         tap(help.findViewById(R.id.faq));
         assertEquals(Faq_Question_Activity.class.getName(), started());
         tap(help.findViewById(R.id.chatHelp));
@@ -41,7 +50,8 @@ public class HelpTest extends AppTestBase {
 
     @Test
     public void faqShowsNineteenQuestionsWhoseAnswersToggle() {
-        Faq_Question_Activity faq = open(Faq_Question_Activity.class);
+        tap(help("faq@example.com").findViewById(R.id.faq));
+        Faq_Question_Activity faq = follow(Faq_Question_Activity.class);
         RecyclerView list = rows(faq, R.id.feqRecyclerview);
         assertEquals(19, list.getChildCount());
         assertEquals("How is the interest calculated?", text(list.getChildAt(1), R.id.question));
@@ -68,11 +78,12 @@ public class HelpTest extends AppTestBase {
 
     @Test
     public void chatShowsBothSidesSendsAndGoesBack() {
-        newUser("chat@example.com");
+        Help_Activity help = help("chat@example.com");
         String uid = FirebaseAuth.getInstance().getUid();
         FirebaseDatabase.getInstance().getReference().child("Help_Chat/" + uid + "/01 question").setValue(new ChatModal("Where is my deposit?", "09:00 AM ", "0"));
         FirebaseDatabase.getInstance().getReference().child("Help_Chat/" + uid + "/02 answer").setValue(new ChatModal("It is on its way.", "09:05 AM ", "1"));
-        chatActivity chat = open(chatActivity.class);
+        tap(help.findViewById(R.id.chatHelp));
+        chatActivity chat = follow(chatActivity.class);
         assertBubbles(rows(chat, R.id.chatRecycler), "me:Where is my deposit?", "admin:It is on its way.");
 
         type(chat, R.id.message, "Thanks!");
@@ -98,8 +109,8 @@ public class HelpTest extends AppTestBase {
 
     @Test
     public void emailRefusesEmptySubjectThenBodyAndHandsTheMailToAChooser() {
-        newUser("mail@example.com");
-        Email_Activity email = open(Email_Activity.class);
+        tap(help("mail@example.com").findViewById(R.id.emailHelp));
+        Email_Activity email = follow(Email_Activity.class);
         View root = email.getWindow().getDecorView();
         assertEquals("mail@example.com", text(root, R.id.emailAdress));
         tap(email.findViewById(R.id.button));

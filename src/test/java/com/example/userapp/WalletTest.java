@@ -67,8 +67,8 @@ public class WalletTest extends AppTestBase {
 
     @Test
     public void depositRefusesBadInputSwitchesCoinsAndSendsTheRequest() {
-        richUser("depositor@example.com");
-        DepositActivity deposit = open(DepositActivity.class);
+        tap(richUser("depositor@example.com").findViewById(R.id.depositButton));
+        DepositActivity deposit = follow(DepositActivity.class);
         View root = deposit.getWindow().getDecorView();
         assertEquals("TXa1DepositUsdtAddressOfTheAdmin0001", text(root, R.id.deposit_address));
         assertEquals("TRC20", text(root, R.id.deposit_network));
@@ -112,8 +112,8 @@ public class WalletTest extends AppTestBase {
 
     @Test
     public void withdrawChecksEachFieldAndLowersTheCoinsBalance() {
-        richUser("withdrawer@example.com");
-        WithdrawActivity withdraw = open(WithdrawActivity.class);
+        tap(richUser("withdrawer@example.com").findViewById(R.id.withdrawButton));
+        WithdrawActivity withdraw = follow(WithdrawActivity.class);
         View root = withdraw.getWindow().getDecorView();
         assertEquals("Fees 2%", text(root, R.id.feesWithdraw));
         assertEquals("300 USDT", text(root, R.id.avilableAssets));
@@ -151,8 +151,8 @@ public class WalletTest extends AppTestBase {
 
     @Test
     public void usdtWithdrawLowersUsdtAndTotalAmount() {
-        richUser("usdt@example.com");
-        WithdrawActivity withdraw = open(WithdrawActivity.class);
+        tap(richUser("usdt@example.com").findViewById(R.id.withdrawButton));
+        WithdrawActivity withdraw = follow(WithdrawActivity.class);
         type(withdraw, R.id.withdrawAddress, "TUSERADDRESS");
         type(withdraw, R.id.withdrawAmount, "100");
         tap(withdraw.findViewById(R.id.withdraw_apply_button));
@@ -163,11 +163,14 @@ public class WalletTest extends AppTestBase {
     }
 
     @Test
-    public void historyListsRequestsNewestFirstInTheirStatusColours() throws Exception {
-        richUser("history@example.com");
-        DepositWithdrawHistoryActivity empty = open(DepositWithdrawHistoryActivity.class);
+    public void historyListsRequestsNewestFirstInTheirStatusColours() {
+        MainActivity main = richUser("history@example.com");
+        tap(((android.widget.LinearLayout) main.findViewById(R.id.bottomBar)).getChildAt(3));
+        tap(main.findViewById(R.id.historyProfile));
+        DepositWithdrawHistoryActivity empty = follow(DepositWithdrawHistoryActivity.class);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.notransactionsText).getVisibility());
 
+        // requests as the admin has decided them: success, rejected, still pending
         FirebaseDatabase db = FirebaseDatabase.getInstance();
         db.getReference().child("User_History_Withdraw_deposit/" + uid + "/a").setValue(
                 new deposit_withdraw_modal("01-12-2026", "1", "75", "deposit", "USDT", uid, "tx", "a", "null"));
@@ -175,7 +178,8 @@ public class WalletTest extends AppTestBase {
                 new deposit_withdraw_modal("02-12-2026", "2", "60", "withdraw", "USDT", uid, "T", "b", "null"));
         db.getReference().child("User_History_Withdraw_deposit/" + uid + "/c").setValue(
                 new deposit_withdraw_modal("03-12-2026", "0", "5", "withdraw", "PI", uid, "G", "c", "null"));
-        DepositWithdrawHistoryActivity screen = open(DepositWithdrawHistoryActivity.class);
+        tap(main.findViewById(R.id.historyProfile));
+        DepositWithdrawHistoryActivity screen = follow(DepositWithdrawHistoryActivity.class);
         RecyclerView rows = rows(screen, R.id.RecyclerViewhistory);
         String[][] shown = {{"03-12-2026", "Pending", "5 PI"}, {"02-12-2026", "Rejected", "-60 USDT"}, {"01-12-2026", "Success", "+75 USDT"}};
         int[] colours = {R.color.orange, R.color.negativeChange, R.color.greentext};
