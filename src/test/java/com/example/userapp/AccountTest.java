@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
 
 import com.example.userapp.Refer.PromationModal;
 import com.example.userapp.Stake.StakeModal;
@@ -18,11 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends AppTestBase {
     private static final String DEFAULT_PARENT = "mjqVJmG5OXalp2EslGeIzgQQytf1";
-
-    private static String error(android.app.Activity screen, int id) {
-        CharSequence error = ((EditText) screen.findViewById(id)).getError();
-        return error == null ? null : error.toString();
-    }
 
     @Test
     public void registerRefusesEmptyEmailEmptyAndShortPassword() {

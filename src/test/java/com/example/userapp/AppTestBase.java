@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,6 +116,22 @@ public abstract class AppTestBase {
      * this one and the next): waits until a write gets a key of its own. */
     protected static void waitForNewKeys() throws InterruptedException {
         Thread.sleep(2000 - System.currentTimeMillis() % 1000 + 10);
+    }
+
+    /** Taps a tab of the bottom bar: 0 home, 1 stake, 2 share, 3 profile. */
+    protected static void tab(MainActivity main, int index) {
+        tap(((LinearLayout) main.findViewById(R.id.bottomBar)).getChildAt(index));
+    }
+
+    /** The class of the screen that the app started last. */
+    protected String started() {
+        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The error that a field shows, or null. */
+    protected static String error(Activity screen, int id) {
+        CharSequence error = ((TextView) screen.findViewById(id)).getError();
+        return error == null ? null : error.toString();
     }
 
     protected static void type(Activity screen, int id, String text) {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -34,10 +33,6 @@ public class BorrowSwapTest extends AppTestBase {
         main.getSupportFragmentManager().beginTransaction().replace(R.id.user_container, fragment).commitNow();
         idle();
         return main;
-    }
-
-    private static String error(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getError().toString();
     }
 
     private static void waitForRefresh() {

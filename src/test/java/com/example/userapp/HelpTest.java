@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,13 +27,9 @@ public class HelpTest extends AppTestBase {
     /** A signed-in user's way to help: the profile tab's help entry. */
     private Help_Activity help(String email) {
         MainActivity main = newUser(email);
-        tap(((LinearLayout) main.findViewById(R.id.bottomBar)).getChildAt(3));
+        tab(main, 3);
         tap(main.findViewById(R.id.emailhelpProfile));
         return follow(Help_Activity.class);
-    }
-
-    private String started() {
-        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -114,10 +109,10 @@ public class HelpTest extends AppTestBase {
         View root = email.getWindow().getDecorView();
         assertEquals("mail@example.com", text(root, R.id.emailAdress));
         tap(email.findViewById(R.id.button));
-        assertEquals("enter subject", ((TextView) email.findViewById(R.id.editText2)).getError().toString());
+        assertEquals("enter subject", error(email, R.id.editText2));
         type(email, R.id.editText2, "Deposit");
         tap(email.findViewById(R.id.button));
-        assertEquals("enter descraption here", ((TextView) email.findViewById(R.id.editText3)).getError().toString());
+        assertEquals("enter descraption here", error(email, R.id.editText3));
         type(email, R.id.editText3, "My deposit is not credited.");
         tap(email.findViewById(R.id.button));
 

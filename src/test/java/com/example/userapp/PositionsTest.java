@@ -3,11 +3,9 @@ package com.example.userapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +38,7 @@ public class PositionsTest extends AppTestBase {
     private MainActivity onStakeTab(String email, long usdt) {
         MainActivity main = newUser(email);
         balance(FirebaseAuth.getInstance().getUid()).update("USDT", usdt);
-        tap(((LinearLayout) main.findViewById(R.id.bottomBar)).getChildAt(1));
+        tab(main, 1);
         return main;
     }
 
@@ -73,9 +71,9 @@ public class PositionsTest extends AppTestBase {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.viewPageHome)).getAdapter().getCount());
 
         tap(main.findViewById(R.id.depositButton));
-        assertEquals(DepositActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DepositActivity.class.getName(), started());
         tap(main.findViewById(R.id.withdrawButton));
-        assertEquals(WithdrawActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(WithdrawActivity.class.getName(), started());
     }
 
     @Test
@@ -84,9 +82,9 @@ public class PositionsTest extends AppTestBase {
         assertEquals("150", text(main.getWindow().getDecorView(), R.id.avalible_usdt_amount_stake));
         assertEquals("0.5%", text(main.getWindow().getDecorView(), R.id.TextLastname));
         stake(main, "");
-        assertEquals("Enter Amount", ((TextView) main.findViewById(R.id.stake_usdt_amount)).getError().toString());
+        assertEquals("Enter Amount", error(main, R.id.stake_usdt_amount));
         stake(main, "99");
-        assertEquals(" minimum amount 100 USDT", ((TextView) main.findViewById(R.id.stake_usdt_amount)).getError().toString());
+        assertEquals(" minimum amount 100 USDT", error(main, R.id.stake_usdt_amount));
         stake(main, "151");
         assertEquals("No sufficent USDT for staking", ShadowToast.getTextOfLatestToast());
         assertEquals(Double.valueOf(150), fs("Balance/" + FirebaseAuth.getInstance().getUid()).getDouble("USDT"));
@@ -111,7 +109,7 @@ public class PositionsTest extends AppTestBase {
         assertEquals(Double.valueOf(120), fs("Stacks/" + uid + "/data/" + staked.getPathReference()).getDouble("amount"));
         assertEquals("mjqVJmG5OXalp2EslGeIzgQQytf1", staked.getParentUid());
 
-        tap(((LinearLayout) main.findViewById(R.id.bottomBar)).getChildAt(0));
+        tab(main, 0);
         RecyclerView open = rows(main, R.id.openpositionRecyclerView);
         assertEquals(3, open.getAdapter().getItemCount());
         assertEquals("120", text(open.getChildAt(0), R.id.investedAmount));
@@ -160,7 +158,7 @@ public class PositionsTest extends AppTestBase {
         com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
                 .child("Stake/" + uid + "/" + key + "/yield").setValue("30");
         balance(uid).update("Total_Yield", 30);
-        tap(((LinearLayout) main.findViewById(R.id.bottomBar)).getChildAt(0));
+        tab(main, 0);
         assertEquals(View.VISIBLE, main.findViewById(R.id.noPositionText).getVisibility());
 
         RecyclerView open = rows(main, R.id.openpositionRecyclerView);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,14 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ShareProfileTest extends AppTestBase {
-
-    private static void tab(MainActivity main, int index) {
-        tap(((LinearLayout) main.findViewById(R.id.bottomBar)).getChildAt(index));
-    }
-
-    private String started() {
-        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
-    }
 
     @Test
     public void shareTabShowsTheReferredUsersAndSharesTheOwnCode() {

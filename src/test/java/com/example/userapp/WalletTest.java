@@ -52,11 +52,6 @@ public class WalletTest extends AppTestBase {
         return main;
     }
 
-    private static String error(View screen, int id) {
-        CharSequence error = ((TextView) screen.findViewById(id)).getError();
-        return error == null ? null : error.toString();
-    }
-
     private List<deposit_withdraw_modal> history() {
         List<deposit_withdraw_modal> requests = new java.util.ArrayList<>();
         for (DataSnapshot request : rtdb("User_History_Withdraw_deposit/" + uid).getChildren()) {
@@ -85,13 +80,13 @@ public class WalletTest extends AppTestBase {
         assertEquals("TXa1DepositUsdtAddressOfTheAdmin0001", text(root, R.id.deposit_address));
 
         tap(deposit.findViewById(R.id.deposit_apply_button));
-        assertEquals("Enter Amount", error(root, R.id.depositAmount));
+        assertEquals("Enter Amount", error(deposit, R.id.depositAmount));
         type(deposit, R.id.depositAmount, "49");
         tap(deposit.findViewById(R.id.deposit_apply_button));
-        assertEquals("grater or equal 50 USDT", error(root, R.id.depositAmount));
+        assertEquals("grater or equal 50 USDT", error(deposit, R.id.depositAmount));
         type(deposit, R.id.depositAmount, "75");
         tap(deposit.findViewById(R.id.deposit_apply_button));
-        assertEquals("Enter a correct Txid", error(root, R.id.txidID));
+        assertEquals("Enter a correct Txid", error(deposit, R.id.txidID));
         assertTrue(history().isEmpty());
 
         type(deposit, R.id.txidID, "tx-0001");
@@ -105,9 +100,9 @@ public class WalletTest extends AppTestBase {
         assertEquals("null", request.getToken());
         assertEquals(uid, rtdb("Withdraw_deposit/Deposit/" + request.getKey()).getValue(deposit_withdraw_modal.class).getUid());
         assertTrue(deposit.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started());
         tap(deposit.findViewById(R.id.history_imageView));
-        assertEquals(DepositWithdrawHistoryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DepositWithdrawHistoryActivity.class.getName(), started());
     }
 
     @Test
@@ -122,16 +117,16 @@ public class WalletTest extends AppTestBase {
         assertEquals("PI Mainnet", text(root, R.id.deposit_network));
 
         tap(withdraw.findViewById(R.id.withdraw_apply_button));
-        assertEquals("Enter Address", error(root, R.id.withdrawAddress));
+        assertEquals("Enter Address", error(withdraw, R.id.withdrawAddress));
         type(withdraw, R.id.withdrawAddress, "GUSERPIADDRESS");
         tap(withdraw.findViewById(R.id.withdraw_apply_button));
-        assertEquals("Enter Amount", error(root, R.id.withdrawAmount));
+        assertEquals("Enter Amount", error(withdraw, R.id.withdrawAmount));
         type(withdraw, R.id.withdrawAmount, "0");
         tap(withdraw.findViewById(R.id.withdraw_apply_button));
-        assertEquals("Enter Amount", error(root, R.id.withdrawAmount));
+        assertEquals("Enter Amount", error(withdraw, R.id.withdrawAmount));
         type(withdraw, R.id.withdrawAmount, "20");
         tap(withdraw.findViewById(R.id.withdraw_apply_button));
-        assertEquals("Must be greater 50 USDT", error(root, R.id.withdrawAmount));
+        assertEquals("Must be greater 50 USDT", error(withdraw, R.id.withdrawAmount));
         type(withdraw, R.id.withdrawAmount, "81");
         tap(withdraw.findViewById(R.id.withdraw_apply_button));
         assertEquals("Low balance", ShadowToast.getTextOfLatestToast());
@@ -159,13 +154,13 @@ public class WalletTest extends AppTestBase {
         assertEquals(Double.valueOf(200), fs("Balance/" + uid).getDouble("USDT"));
         assertEquals(Double.valueOf(201), fs("Balance/" + uid).getDouble("Total_amount"));
         tap(withdraw.findViewById(R.id.history_imageWithdraw));
-        assertEquals(DepositWithdrawHistoryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DepositWithdrawHistoryActivity.class.getName(), started());
     }
 
     @Test
     public void historyListsRequestsNewestFirstInTheirStatusColours() {
         MainActivity main = richUser("history@example.com");
-        tap(((android.widget.LinearLayout) main.findViewById(R.id.bottomBar)).getChildAt(3));
+        tab(main, 3);
         tap(main.findViewById(R.id.historyProfile));
         DepositWithdrawHistoryActivity empty = follow(DepositWithdrawHistoryActivity.class);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.notransactionsText).getVisibility());
