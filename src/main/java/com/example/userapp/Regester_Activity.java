@@ -246,10 +246,8 @@ public class Regester_Activity extends AppCompatActivity {
 
 
 
-        // the second bonus stake is keyed one second later, so that it doesn't replace the first
-        c.add(Calendar.SECOND, 1);
-        String saveCurrentDate8 = currentDateForm.format(c.getTime());
-        String secondDate1 = currentSecondForm.format(c.getTime());
+        String saveCurrentDate8 = currentDateForm.format(calendarForDate.getTime());
+        String secondDate1 = currentSecondForm.format(calendarForDate.getTime());
         String saveCurrentDate3 = currentDateForm1.format(calendarForDate.getTime());
         String saveCurrentDate4 = currentDateForm2.format(calendarForDate.getTime());
 
@@ -265,7 +263,7 @@ public class Regester_Activity extends AppCompatActivity {
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
         String dateEnd = df.format(c1.getTime());
 
-        StakeModal stakeModal = new StakeModal(datetoday,dateEnd,"1",String.valueOf(15),"0",datetoday+saveCurrentDate+secondDate+strMarker,auth.getCurrentUser().getUid(),parentUid);
+        StakeModal stakeModal = new StakeModal(datetoday,dateEnd,"1",String.valueOf(15),"0",datetoday+saveCurrentDate8+secondDate1+strMarker,auth.getCurrentUser().getUid(),parentUid);
         reference.child(datetoday + saveCurrentDate + secondDate + strMarker).setValue(stakeModal);
         StakeModal stakeModal2 = new StakeModal(datetoday,dateEnd,"1",String.valueOf(15),"0",datetoday+saveCurrentDate8+secondDate1+strMarker,auth.getCurrentUser().getUid(),parentUid);
         reference.child(datetoday + saveCurrentDate8 + secondDate1 + strMarker).setValue(stakeModal2);

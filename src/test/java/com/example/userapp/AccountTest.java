@@ -53,7 +53,8 @@ public class AccountTest extends AppTestBase {
             assertEquals(stake.getKey(), stake.getValue(StakeModal.class).getPathReference());
             stakes++;
         }
-        assertEquals(2, stakes);
+        assertEquals(1, stakes);
+        assertEquals(Double.valueOf(1), fs("Balance/" + uid).getDouble("Total_Investment"));
     }
 
     @Test

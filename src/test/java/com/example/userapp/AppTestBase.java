@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -18,6 +20,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -32,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 
 /** Starts each test as a new process would: fresh stand-ins, Firebase started, the device online. */
@@ -112,10 +118,20 @@ public abstract class AppTestBase {
         return follow(MainActivity.class);
     }
 
-    /** Keys that the app makes from the clock are per second (a new user's bonus stakes take
-     * this one and the next): waits until a write gets a key of its own. */
+    /** Keys that the app makes from the clock are per second (a new user's bonus stake takes
+     * this one): waits until a write gets a key of its own. */
     protected static void waitForNewKeys() throws InterruptedException {
-        Thread.sleep(2000 - System.currentTimeMillis() % 1000 + 10);
+        Thread.sleep(1000 - System.currentTimeMillis() % 1000 + 10);
+    }
+
+    /** What the days leave on a stake: its start that many days back, and the admin's yield. */
+    protected static void age(String uid, String key, int days, String yield) {
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DATE, -days);
+        DatabaseReference stake = FirebaseDatabase.getInstance().getReference().child("Stake/" + uid + "/" + key);
+        stake.child("todayDate").setValue(new SimpleDateFormat("dd-MM-yyyy").format(start.getTime()));
+        stake.child("yield").setValue(yield);
+        idle();
     }
 
     /** Taps a tab of the bottom bar: 0 home, 1 stake, 2 share, 3 profile. */
@@ -140,6 +156,21 @@ public abstract class AppTestBase {
 
     protected static void tap(View view) {
         view.performClick();
+        idle();
+    }
+
+    /** A finger's tap on a laid-out row, at the centre of its view with that id. */
+    protected static void touch(View row, int id) {
+        View target = row.findViewById(id);
+        float x = target.getWidth() / 2f;
+        float y = target.getHeight() / 2f;
+        for (View view = target; view != row; view = (View) view.getParent()) {
+            x += view.getLeft();
+            y += view.getTop();
+        }
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 

@@ -103,15 +103,15 @@ public class PositionsTest extends AppTestBase {
         for (DataSnapshot stake : rtdb("Stake/" + uid).getChildren()) {
             stakes.add(stake.getValue(StakeModal.class));
         }
-        assertEquals(3, stakes.size());
-        StakeModal staked = stakes.get(2);
+        assertEquals(2, stakes.size());
+        StakeModal staked = stakes.get(1);
         assertEquals("120", staked.getUSDTAmount());
         assertEquals(Double.valueOf(120), fs("Stacks/" + uid + "/data/" + staked.getPathReference()).getDouble("amount"));
         assertEquals("mjqVJmG5OXalp2EslGeIzgQQytf1", staked.getParentUid());
 
         tab(main, 0);
         RecyclerView open = rows(main, R.id.openpositionRecyclerView);
-        assertEquals(3, open.getAdapter().getItemCount());
+        assertEquals(2, open.getAdapter().getItemCount());
         assertEquals("120", text(open.getChildAt(0), R.id.investedAmount));
         assertEquals("1", text(open.getChildAt(1), R.id.investedAmount));
     }
@@ -131,15 +131,35 @@ public class PositionsTest extends AppTestBase {
     }
 
     @Test
-    public void lockedDaysButtonTellsWhenThePositionCanClose() {
-        MainActivity main = newUser("days@example.com");
+    public void aPositionWithinItsLockDaysShowsItsDaysOverCloseAndOnlyThen() throws Exception {
+        MainActivity main = onStakeTab("days@example.com", 150);
+        String uid = FirebaseAuth.getInstance().getUid();
+        waitForNewKeys();
+        stake(main, "150");
+        for (DataSnapshot stake : rtdb("Stake/" + uid).getChildren()) {
+            age(uid, stake.getKey(), "1".equals(stake.getValue(StakeModal.class).getUSDTAmount()) ? 20 : 5, "0");
+        }
+        tab(main, 0);
         RecyclerView open = rows(main, R.id.openpositionRecyclerView);
-        TextView days = open.getChildAt(0).findViewById(R.id.conditioDays);
-        assertEquals(View.VISIBLE, days.getVisibility());
-        assertEquals("Days 15", days.getText().toString());
-        tap(days);
-        assertEquals("You can close this position after 15 Days",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textConditionDays)).getText().toString());
+        assertEquals("Days 10", text(open.getChildAt(0), R.id.conditioDays));
+        touch(open.getChildAt(0), R.id.closePosition);
+        assertEquals("You can close this position after 10 Days",
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.textConditionDays));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.okConditionDays));
+        assertEquals(Double.valueOf(151), fs("Balance/" + uid).getDouble("Total_Investment"));
+
+        // a row that scrolling hands from the locked position to the one past its lock days
+        RecyclerView.Adapter adapter = open.getAdapter();
+        RecyclerView.ViewHolder recycled = adapter.createViewHolder(open, 0);
+        adapter.bindViewHolder(recycled, 0);
+        adapter.bindViewHolder(recycled, 1);
+        idle();
+        assertEquals(View.GONE, recycled.itemView.findViewById(R.id.conditioDays).getVisibility());
+
+        touch(open.getChildAt(1), R.id.closePosition);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.close));
+        assertEquals(Double.valueOf(150), fs("Balance/" + uid).getDouble("Total_Investment"));
+        assertEquals(1, open.getAdapter().getItemCount());
     }
 
     @Test
@@ -154,9 +174,7 @@ public class PositionsTest extends AppTestBase {
                 key = stake.getKey();
             }
         }
-        // the admin's daily yield
-        com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
-                .child("Stake/" + uid + "/" + key + "/yield").setValue("30");
+        age(uid, key, 20, "30");
         balance(uid).update("Total_Yield", 30);
         tab(main, 0);
         assertEquals(View.VISIBLE, main.findViewById(R.id.noPositionText).getVisibility());

@@ -22,14 +22,24 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class ShareProfileTest extends AppTestBase {
 
     @Test
-    public void shareTabShowsTheReferredUsersAndSharesTheOwnCode() {
+    public void shareTabShowsTheReferredUsersWithWhatEachBroughtAndSharesTheOwnCode() {
         newUser("parent@example.com");
         String code = fs("user/" + FirebaseAuth.getInstance().getUid()).getString("PromationCode");
         FirebaseAuth.getInstance().signOut();
-        newUser("child@example.com", code);
+        MainActivity child = newUser("child@example.com", code);
+        String uid = FirebaseAuth.getInstance().getUid();
+        age(uid, rtdb("Stake/" + uid).getChildren().iterator().next().getKey(), 20, "8");
+        touch(rows(child, R.id.openpositionRecyclerView).getChildAt(0), R.id.closePosition);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.close));
+        assertEquals(Double.valueOf(0), fs("Balance/" + uid).getDouble("Total_Investment"));
+        FirebaseAuth.getInstance().signOut();
+        newUser("other@example.com", code);
         FirebaseAuth.getInstance().signOut();
         open(SplashScreenActivity.class);
         follow(MainActivity.class);
@@ -37,12 +47,17 @@ public class ShareProfileTest extends AppTestBase {
         tab(main, 2);
 
         View root = main.getWindow().getDecorView();
-        assertEquals("1", text(root, R.id.promationPeople));
-        assertEquals("0 USDT", text(root, R.id.totalRewards));
+        assertEquals("2", text(root, R.id.promationPeople));
+        assertEquals("0.8 USDT", text(root, R.id.totalRewards));
         assertEquals(View.GONE, main.findViewById(R.id.noreferText).getVisibility());
         RecyclerView rows = rows(main, R.id.promationRecyclerView);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("child@example.com", text(rows.getChildAt(0), R.id.mobileNumber));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        Map<String, String> brought = new HashMap<>();
+        for (int i = 0; i < 2; i++) {
+            brought.put(text(rows.getChildAt(i), R.id.mobileNumber), text(rows.getChildAt(i), R.id.referalBonueUsers));
+        }
+        assertEquals("+0.8 USDT", brought.get("child@example.com"));
+        assertEquals("+0 USDT", brought.get("other@example.com"));
 
         tap(main.findViewById(R.id.shareBtn));
         Intent shared = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

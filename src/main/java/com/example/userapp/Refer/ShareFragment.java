@@ -30,7 +30,8 @@ import java.util.List;
 
 /**
  * Refer tab: the user's referral figures from user/<uid>, the users referred under
- * promation/<uid>, and sharing of the refer URL with the user's own code.
+ * promation/<uid> with the reward each brought (Promation_Rewards/<their uid>), and sharing of
+ * the refer URL with the user's own code.
  */
 public class ShareFragment extends Fragment {
     private FragmentShareBinding binding;
@@ -103,7 +104,9 @@ public class ShareFragment extends Fragment {
         public void onBindViewHolder(@NonNull Row holder, int position) {
             PromationModal item = list.get(position);
             holder.row.mobileNumber.setText(item.getEmail());
-            holder.row.referalBonueUsers.setText("+" + new DecimalFormat("##.##").format(item.getReward()) + " USDT");
+            FirebaseFirestore.getInstance().collection("Promation_Rewards").document(item.getUid()).get()
+                    .addOnSuccessListener(reward -> holder.row.referalBonueUsers.setText(
+                            "+" + new DecimalFormat("##.##").format(reward.getDouble("reward")) + " USDT"));
         }
 
         @Override

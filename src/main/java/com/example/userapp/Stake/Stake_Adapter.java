@@ -142,6 +142,8 @@ public class Stake_Adapter extends RecyclerView.Adapter<Stake_Adapter.matchViewA
                                 });
                             }
                         });
+                    } else {
+                        holder.conditionDays.setVisibility(View.GONE);
                     }
                 }
             }
