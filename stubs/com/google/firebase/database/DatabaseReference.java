@@ -24,6 +24,11 @@ public class DatabaseReference {
         return new DatabaseReference(database, path.isEmpty() ? pathString : path + "/" + pathString);
     }
 
+    /** A child under a new key that sorts after every key pushed before it. */
+    public DatabaseReference push() {
+        return child(database.pushKey());
+    }
+
     public Task<Void> setValue(Object value) {
         String[] keys = path.split("/");
         Map<String, Object> parent = database.root;
@@ -52,6 +57,10 @@ public class DatabaseReference {
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.listen(this, listener);
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.listeners.remove(listener);
     }
 
     DataSnapshot snapshot() {

@@ -17,8 +17,9 @@ public class FirebaseDatabase {
     private static FirebaseDatabase instance;
 
     final Map<String, Object> root = AdminData.load("database");
-    private final Map<ValueEventListener, DatabaseReference> listeners = new LinkedHashMap<>();
+    final Map<ValueEventListener, DatabaseReference> listeners = new LinkedHashMap<>();
     private final Handler mainThread = new Handler(Looper.getMainLooper());
+    private long lastPush;
 
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
@@ -33,7 +34,22 @@ public class FirebaseDatabase {
 
     void listen(DatabaseReference reference, ValueEventListener listener) {
         listeners.put(listener, reference);
-        mainThread.post(() -> listener.onDataChange(reference.snapshot()));
+        tell(listener, reference);
+    }
+
+    /** Keys from the clock in milliseconds, one apart at least, so they are unique and in order. */
+    String pushKey() {
+        lastPush = Math.max(System.currentTimeMillis(), lastPush + 1);
+        return String.format("-%015d", lastPush);
+    }
+
+    /** The listener's new value, later on the main thread, unless it is removed by then. */
+    private void tell(ValueEventListener listener, DatabaseReference reference) {
+        mainThread.post(() -> {
+            if (listeners.containsKey(listener)) {
+                listener.onDataChange(reference.snapshot());
+            }
+        });
     }
 
     /** Tells each listener at, above or below the written path its new value. */
@@ -43,7 +59,7 @@ public class FirebaseDatabase {
             DatabaseReference reference = entry.getValue();
             String listened = reference.path;
             if ((path + "/").startsWith(listened + "/") || (listened + "/").startsWith(path + "/")) {
-                mainThread.post(() -> listener.onDataChange(reference.snapshot()));
+                tell(listener, reference);
             }
         }
     }

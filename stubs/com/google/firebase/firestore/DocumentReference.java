@@ -53,8 +53,8 @@ public class DocumentReference {
         return Tasks.forResult(null);
     }
 
-    public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
-        firestore.listen(path, listener);
+    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+        return firestore.listen(path, listener);
     }
 
     static Object stored(Object value) {

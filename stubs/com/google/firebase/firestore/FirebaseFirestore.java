@@ -46,15 +46,25 @@ public class FirebaseFirestore {
                 data == null ? null : new HashMap<>(data));
     }
 
-    void listen(String path, EventListener<DocumentSnapshot> listener) {
+    ListenerRegistration listen(String path, EventListener<DocumentSnapshot> listener) {
         listeners.computeIfAbsent(path, p -> new ArrayList<>()).add(listener);
-        mainThread.post(() -> listener.onEvent(snapshot(path), null));
+        tell(path, listener);
+        return () -> listeners.get(path).remove(listener);
+    }
+
+    /** The document's state, later on the main thread, unless the listener is removed by then. */
+    private void tell(String path, EventListener<DocumentSnapshot> listener) {
+        mainThread.post(() -> {
+            if (listeners.get(path).contains(listener)) {
+                listener.onEvent(snapshot(path), null);
+            }
+        });
     }
 
     /** Tells the document's snapshot listeners its state, later on the main thread. */
     void changed(String path) {
         for (EventListener<DocumentSnapshot> listener : listeners.getOrDefault(path, List.of())) {
-            mainThread.post(() -> listener.onEvent(snapshot(path), null));
+            tell(path, listener);
         }
     }
 }

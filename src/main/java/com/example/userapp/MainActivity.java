@@ -217,6 +217,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         getInitialCondition();
         Intent intent0 = new Intent(this,MainActivity.class);
         startActivity(intent0);
+        // the new instance takes this one's place
+        finish();
         if (user == null) {
             startActivity(new Intent(this, Login_Activity.class));
             finish();

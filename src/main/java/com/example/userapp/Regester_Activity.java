@@ -85,6 +85,8 @@ public class Regester_Activity extends AppCompatActivity {
                         .addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
                             @Override
                             public void onSuccess(QuerySnapshot queryDocumentSnapshots) {
+                                // the lookup has answered: the parent set below comes before the account's writes
+                                checkValidation1();
                                 List<DocumentSnapshot> snapshotList = queryDocumentSnapshots.getDocuments();
 
                                 if(snapshotList.isEmpty()){
@@ -101,8 +103,6 @@ public class Regester_Activity extends AppCompatActivity {
                             }
 
                         });
-
-                checkValidation1();
 
             }
         });
@@ -182,7 +182,6 @@ public class Regester_Activity extends AppCompatActivity {
 
                             Map<String ,Object>  user1 =new HashMap<>();
                             user1.put("Email",registerEmail.getText().toString());
-                            user1.put("Password",registerPassword.getText().toString());
                             user1.put("PromationCode",code);
                             user1.put("ParentPromationCode",promationCode);
                             user1.put("ParentUid",parentUid);

@@ -40,6 +40,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -65,6 +66,7 @@ public class UserHomeFragment extends Fragment {
     private DatabaseReference reference;
     private TextView remainTime;
     private ViewPager2 viewPager2;
+    private ListenerRegistration balanceListener;
 
 
     public UserHomeFragment() {
@@ -148,7 +150,7 @@ public class UserHomeFragment extends Fragment {
                 getResources().getColor(android.R.color.holo_orange_light),
                 getResources().getColor(android.R.color.holo_red_light));
 
-        db.collection("Balance").document(FirebaseAuth.getInstance().getUid())
+        balanceListener = db.collection("Balance").document(FirebaseAuth.getInstance().getUid())
                 .addSnapshotListener(new EventListener<DocumentSnapshot>() {
                     @Override
                     public void onEvent(@Nullable DocumentSnapshot documentSnapshot, @Nullable FirebaseFirestoreException e) {
@@ -158,12 +160,16 @@ public class UserHomeFragment extends Fragment {
                         }
 
                         if (documentSnapshot != null && documentSnapshot.exists()) {
+                            try {
+                                totalbalance.setText(new DecimalFormat("##.##").format(documentSnapshot.getDouble("Total_amount"))+" USDT");
 
-                            totalbalance.setText(new DecimalFormat("##.##").format(documentSnapshot.getDouble("Total_amount"))+" USDT");
-
-                            totalStake.setText(String.valueOf(new DecimalFormat("##.##").format(documentSnapshot.getDouble("Total_Investment"))));
-                            totalYield.setText("+" +  new DecimalFormat("##.##").format(documentSnapshot.getDouble("Total_Yield")));
-
+                                totalStake.setText(String.valueOf(new DecimalFormat("##.##").format(documentSnapshot.getDouble("Total_Investment"))));
+                                totalYield.setText("+" +  new DecimalFormat("##.##").format(documentSnapshot.getDouble("Total_Yield")));
+                            }catch (Exception ex){
+                                totalYield.setText("+00");
+                                totalbalance.setText("00");
+                                totalStake.setText("00");
+                            }
 
                         } else {
                             System.out.println("Document does not exist");
@@ -185,6 +191,12 @@ public class UserHomeFragment extends Fragment {
         });
 
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        balanceListener.remove();
     }
 
 

@@ -39,6 +39,7 @@ public class AccountTest extends AppTestBase {
         String uid = FirebaseAuth.getInstance().getUid();
         DocumentSnapshot user = fs("user/" + uid);
         assertEquals("first@example.com", user.getString("Email"));
+        assertNull(user.getString("Password"));
         assertEquals(DEFAULT_PARENT, user.getString("ParentUid"));
         assertEquals("OLT8CBJ3", user.getString("ParentPromationCode"));
         String code = user.getString("PromationCode");

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 
 /** Starts each test as a new process would: fresh stand-ins, Firebase started, the device online. */
@@ -132,6 +133,17 @@ public abstract class AppTestBase {
         stake.child("todayDate").setValue(new SimpleDateFormat("dd-MM-yyyy").format(start.getTime()));
         stake.child("yield").setValue(yield);
         idle();
+    }
+
+    /** The steps on a device set to that locale. */
+    protected static void inLocale(Locale locale, Runnable steps) {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(locale);
+        try {
+            steps.run();
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /** Taps a tab of the bottom bar: 0 home, 1 stake, 2 share, 3 profile. */

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Locale;
 
 public class BorrowSwapTest extends AppTestBase {
     private String uid;
@@ -78,5 +79,50 @@ public class BorrowSwapTest extends AppTestBase {
         assertEquals("Swap successfull..", ShadowToast.getTextOfLatestToast());
         waitForRefresh();
         assertEquals("Avilable Pi:70", text(main.getWindow().getDecorView(), R.id.avalblePi));
+    }
+
+    @Test
+    public void aSecondSwapBeforeTheRefreshCountsTheFirst() {
+        MainActivity main = hosting(new swapFragment());
+        type(main, R.id.pi_input, "50");
+        tap(main.findViewById(R.id.swapButton));
+        type(main, R.id.pi_input, "50");
+        tap(main.findViewById(R.id.swapButton));
+        assertEquals("enter sufficent amount", error(main, R.id.pi_input));
+        assertEquals(Double.valueOf(30), fs("Balance/" + uid).getDouble("PI"));
+    }
+
+    @Test
+    public void withoutAPriceNoPiIsSwapped() {
+        FirebaseFirestore.getInstance().collection("price").document("pi").delete();
+        MainActivity main = hosting(new swapFragment());
+        type(main, R.id.pi_input, "10");
+        tap(main.findViewById(R.id.swapButton));
+        assertEquals(Double.valueOf(80), fs("Balance/" + uid).getDouble("PI"));
+    }
+
+    @Test
+    public void aCommaLocaleSwapsAtThePrice() {
+        inLocale(Locale.GERMANY, () -> {
+            MainActivity main = hosting(new swapFragment());
+            type(main, R.id.pi_input, "3");
+            tap(main.findViewById(R.id.swapButton));
+            assertEquals(Double.valueOf(302.25), fs("Balance/" + uid).getDouble("USDT"));
+        });
+    }
+
+    @Test
+    public void leavingRightAfterABorrowOrASwapIsSafe() {
+        MainActivity main = hosting(new BorrowFragment());
+        type(main, R.id.loan_btc_amount, "0.25");
+        tap(main.findViewById(R.id.apply_button_borrow));
+        tab(main, 0);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.user_container, new swapFragment()).commitNow();
+        idle();
+        type(main, R.id.pi_input, "10");
+        tap(main.findViewById(R.id.swapButton));
+        tab(main, 0);
+        waitForRefresh();
+        assertEquals(Double.valueOf(70), fs("Balance/" + uid).getDouble("PI"));
     }
 }

@@ -21,6 +21,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class HelpTest extends AppTestBase {
 
@@ -75,26 +77,42 @@ public class HelpTest extends AppTestBase {
     public void chatShowsBothSidesSendsAndGoesBack() {
         Help_Activity help = help("chat@example.com");
         String uid = FirebaseAuth.getInstance().getUid();
-        FirebaseDatabase.getInstance().getReference().child("Help_Chat/" + uid + "/01 question").setValue(new ChatModal("Where is my deposit?", "09:00 AM ", "0"));
-        FirebaseDatabase.getInstance().getReference().child("Help_Chat/" + uid + "/02 answer").setValue(new ChatModal("It is on its way.", "09:05 AM ", "1"));
+        FirebaseDatabase.getInstance().getReference().child("Help_Chat/" + uid).push().setValue(new ChatModal("Where is my deposit?", "09:00 AM ", "0"));
+        FirebaseDatabase.getInstance().getReference().child("Help_Chat/" + uid).push().setValue(new ChatModal("It is on its way.", "09:05 AM ", "1"));
         tap(help.findViewById(R.id.chatHelp));
         chatActivity chat = follow(chatActivity.class);
         assertBubbles(rows(chat, R.id.chatRecycler), "me:Where is my deposit?", "admin:It is on its way.");
 
+        // two messages sent in a row both stay, in the order sent
         type(chat, R.id.message, "Thanks!");
         tap(chat.findViewById(R.id.sendBtn));
         assertEquals("", text(chat.getWindow().getDecorView(), R.id.message));
-        assertBubbles(rows(chat, R.id.chatRecycler), "me:Where is my deposit?", "admin:It is on its way.", "me:Thanks!");
+        type(chat, R.id.message, "Bye");
+        tap(chat.findViewById(R.id.sendBtn));
+        assertBubbles(rows(chat, R.id.chatRecycler), "me:Where is my deposit?", "admin:It is on its way.", "me:Thanks!", "me:Bye");
 
         tap(chat.findViewById(R.id.backBtn));
         assertTrue(chat.isFinishing());
     }
 
     @Test
+    public void aClosedChatScreenTakesNoMoreMessages() {
+        newUser("closed@example.com");
+        ActivityController<chatActivity> chat = Robolectric.buildActivity(chatActivity.class).setup();
+        idle();
+        RecyclerView list = chat.get().findViewById(R.id.chatRecycler);
+        chat.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference().child("Help_Chat/" + FirebaseAuth.getInstance().getUid()).push()
+                .setValue(new ChatModal("Are you there?", "11:00 AM ", "1"));
+        idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void chatFragmentShowsAndSendsTheSameMessages() {
         MainActivity main = newUser("chatfragment@example.com");
         String uid = FirebaseAuth.getInstance().getUid();
-        FirebaseDatabase.getInstance().getReference().child("Help_Chat/" + uid + "/01 answer").setValue(new ChatModal("Hello, how can we help?", "10:00 AM ", "1"));
+        FirebaseDatabase.getInstance().getReference().child("Help_Chat/" + uid).push().setValue(new ChatModal("Hello, how can we help?", "10:00 AM ", "1"));
         main.getSupportFragmentManager().beginTransaction().replace(R.id.user_container, new Chat_Fragment()).commitNow();
         idle();
         type(main, R.id.message, "My withdraw is pending");

@@ -18,6 +18,8 @@ import com.example.userapp.Update.UpdateActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainScreenTest extends AppTestBase {
 
@@ -52,6 +54,16 @@ public class MainScreenTest extends AppTestBase {
             tap(bar.getChildAt(order[i]));
             assertEquals(tabs[i], shown(main).getClass());
         }
+    }
+
+    @Test
+    public void comingBackToTheMainScreenReplacesIt() {
+        newUser("back@example.com");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(app).clearNextStartedActivities();
+        main.pause().stop().restart().start().resume();
+        assertEquals(MainActivity.class.getName(), started());
+        assertTrue(main.get().isFinishing());
     }
 
     @Test

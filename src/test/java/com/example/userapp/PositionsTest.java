@@ -14,10 +14,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.userapp.Deopsit_Withdraw.DepositActivity;
 import com.example.userapp.Deopsit_Withdraw.WithdrawActivity;
+import com.example.userapp.Open_close_position.ClosePositionModel;
 import com.example.userapp.Stake.StakeModal;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -27,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 public class PositionsTest extends AppTestBase {
 
@@ -77,11 +81,31 @@ public class PositionsTest extends AppTestBase {
     }
 
     @Test
+    public void homeBearsAFieldMissingAndStopsUpdatingOnceLeft() {
+        MainActivity main = newUser("left@example.com");
+        String uid = FirebaseAuth.getInstance().getUid();
+        balance(uid).set(Map.<String, Object>of("Total_amount", 5, "Total_Investment", 1));
+        idle();
+        TextView total = main.findViewById(R.id.totalAmount);
+        assertEquals("00", total.getText().toString());
+        RecyclerView closed = main.findViewById(R.id.closepositionRecyclerView);
+        tab(main, 1);
+        balance(uid).update("Total_Yield", 0);
+        FirebaseDatabase.getInstance().getReference().child("closedPosition/" + uid + "/k")
+                .setValue(new ClosePositionModel("02-12-2026", "01-12-2026", "1", "100"));
+        idle();
+        assertEquals("00", total.getText().toString());
+        assertEquals(0, closed.getAdapter().getItemCount());
+    }
+
+    @Test
     public void stakeRefusesEmptyUnderMinimumAndOverBalance() {
         MainActivity main = onStakeTab("refused@example.com", 150);
         assertEquals("150", text(main.getWindow().getDecorView(), R.id.avalible_usdt_amount_stake));
         assertEquals("0.5%", text(main.getWindow().getDecorView(), R.id.TextLastname));
         stake(main, "");
+        assertEquals("Enter Amount", error(main, R.id.stake_usdt_amount));
+        stake(main, ".");
         assertEquals("Enter Amount", error(main, R.id.stake_usdt_amount));
         stake(main, "99");
         assertEquals(" minimum amount 100 USDT", error(main, R.id.stake_usdt_amount));
@@ -114,6 +138,18 @@ public class PositionsTest extends AppTestBase {
         assertEquals(2, open.getAdapter().getItemCount());
         assertEquals("120", text(open.getChildAt(0), R.id.investedAmount));
         assertEquals("1", text(open.getChildAt(1), R.id.investedAmount));
+    }
+
+    @Test
+    public void aCommaLocaleStakesFromAFractionalBalance() {
+        inLocale(Locale.GERMANY, () -> {
+            MainActivity main = newUser("komma@example.com");
+            String uid = FirebaseAuth.getInstance().getUid();
+            balance(uid).update("USDT", 150.5);
+            tab(main, 1);
+            stake(main, "100");
+            assertEquals(Double.valueOf(50.5), fs("Balance/" + uid).getDouble("USDT"));
+        });
     }
 
     @Test
@@ -169,12 +205,16 @@ public class PositionsTest extends AppTestBase {
         waitForNewKeys();
         stake(main, "200");
         String key = null;
+        String bonus = null;
         for (DataSnapshot stake : rtdb("Stake/" + uid).getChildren()) {
             if ("200".equals(stake.getValue(StakeModal.class).getUSDTAmount())) {
                 key = stake.getKey();
+            } else {
+                bonus = stake.getKey();
             }
         }
         age(uid, key, 20, "30");
+        age(uid, bonus, 20, "0");
         balance(uid).update("Total_Yield", 30);
         tab(main, 0);
         assertEquals(View.VISIBLE, main.findViewById(R.id.noPositionText).getVisibility());
@@ -204,5 +244,24 @@ public class PositionsTest extends AppTestBase {
         assertEquals(1, closed.getAdapter().getItemCount());
         assertEquals("Stacked 200$", text(closed.getChildAt(0), R.id.stakedAmount));
         assertEquals("+30$", text(closed.getChildAt(0), R.id.gained));
+
+        // the other row, bound with the first, closes beside it
+        tap(rows(main, R.id.openpositionRecyclerView).getChildAt(0).findViewById(R.id.closePosition));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.close));
+        assertEquals(2, rows(main, R.id.closepositionRecyclerView).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCloseWhoseCreditFailsLeavesThePositionOpen() {
+        MainActivity main = newUser("denied@example.com");
+        String uid = FirebaseAuth.getInstance().getUid();
+        String key = rtdb("Stake/" + uid).getChildren().iterator().next().getKey();
+        age(uid, key, 20, "0");
+        balance(uid).delete();
+        tap(rows(main, R.id.openpositionRecyclerView).getChildAt(0).findViewById(R.id.closePosition));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.close));
+        assertEquals("1", rtdb("Stake/" + uid + "/" + key).getValue(StakeModal.class).getUSDTAmount());
+        assertTrue(!rtdb("closedPosition/" + uid).getChildren().iterator().hasNext());
+        assertEquals(Double.valueOf(0), fs("Promation_Rewards/" + uid).getDouble("reward"));
     }
 }

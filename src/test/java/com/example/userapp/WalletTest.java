@@ -30,12 +30,15 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -81,6 +84,9 @@ public class WalletTest extends AppTestBase {
 
         tap(deposit.findViewById(R.id.deposit_apply_button));
         assertEquals("Enter Amount", error(deposit, R.id.depositAmount));
+        type(deposit, R.id.depositAmount, ".");
+        tap(deposit.findViewById(R.id.deposit_apply_button));
+        assertEquals("Enter Amount", error(deposit, R.id.depositAmount));
         type(deposit, R.id.depositAmount, "49");
         tap(deposit.findViewById(R.id.deposit_apply_button));
         assertEquals("grater or equal 50 USDT", error(deposit, R.id.depositAmount));
@@ -106,15 +112,47 @@ public class WalletTest extends AppTestBase {
     }
 
     @Test
+    public void depositOpenedBeforeTheSettingsCameShowsNoAddressYet() {
+        richUser("early@example.com");
+        app.setUsdtDepositAddress(null);
+        DepositActivity deposit = open(DepositActivity.class);
+        assertEquals("", text(deposit.getWindow().getDecorView(), R.id.deposit_address));
+    }
+
+    @Test
+    public void twoUsersDepositsOfOneSecondAreBothKept() throws Exception {
+        richUser("one@example.com");
+        String one = uid;
+        FirebaseAuth.getInstance().signOut();
+        richUser("two@example.com");
+        DepositActivity second = open(DepositActivity.class);
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("one@example.com", "secret123");
+        DepositActivity first = open(DepositActivity.class);
+        for (DepositActivity deposit : new DepositActivity[]{first, second}) {
+            type(deposit, R.id.depositAmount, "60");
+            type(deposit, R.id.txidID, "tx");
+        }
+        waitForNewKeys();
+        tap(first.findViewById(R.id.deposit_apply_button));
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("two@example.com", "secret123");
+        tap(second.findViewById(R.id.deposit_apply_button));
+        int requests = 0;
+        for (DataSnapshot request : rtdb("Withdraw_deposit/Deposit").getChildren()) {
+            requests++;
+        }
+        assertEquals(2, requests);
+        assertEquals(1, history().size());
+        uid = one;
+        assertEquals(1, history().size());
+    }
+
+    @Test
     public void withdrawChecksEachFieldAndLowersTheCoinsBalance() {
         tap(richUser("withdrawer@example.com").findViewById(R.id.withdrawButton));
         WithdrawActivity withdraw = follow(WithdrawActivity.class);
         View root = withdraw.getWindow().getDecorView();
         assertEquals("Fees 2%", text(root, R.id.feesWithdraw));
         assertEquals("300 USDT", text(root, R.id.avilableAssets));
-        tap(withdraw.findViewById(R.id.PI_radio_button));
-        assertEquals("80 PI", text(root, R.id.avilableAssets));
-        assertEquals("PI Mainnet", text(root, R.id.deposit_network));
 
         tap(withdraw.findViewById(R.id.withdraw_apply_button));
         assertEquals("Enter Address", error(withdraw, R.id.withdrawAddress));
@@ -124,9 +162,16 @@ public class WalletTest extends AppTestBase {
         type(withdraw, R.id.withdrawAmount, "0");
         tap(withdraw.findViewById(R.id.withdraw_apply_button));
         assertEquals("Enter Amount", error(withdraw, R.id.withdrawAmount));
+        type(withdraw, R.id.withdrawAmount, ".");
+        tap(withdraw.findViewById(R.id.withdraw_apply_button));
+        assertEquals("Enter Amount", error(withdraw, R.id.withdrawAmount));
         type(withdraw, R.id.withdrawAmount, "20");
         tap(withdraw.findViewById(R.id.withdraw_apply_button));
         assertEquals("Must be greater 50 USDT", error(withdraw, R.id.withdrawAmount));
+
+        tap(withdraw.findViewById(R.id.PI_radio_button));
+        assertEquals("80 PI", text(root, R.id.avilableAssets));
+        assertEquals("PI Mainnet", text(root, R.id.deposit_network));
         type(withdraw, R.id.withdrawAmount, "81");
         tap(withdraw.findViewById(R.id.withdraw_apply_button));
         assertEquals("Low balance", ShadowToast.getTextOfLatestToast());
@@ -155,6 +200,44 @@ public class WalletTest extends AppTestBase {
         assertEquals(Double.valueOf(201), fs("Balance/" + uid).getDouble("Total_amount"));
         tap(withdraw.findViewById(R.id.history_imageWithdraw));
         assertEquals(DepositWithdrawHistoryActivity.class.getName(), started());
+    }
+
+    @Test
+    public void btcWithdrawIsHeldToItsBalanceNotTheUsdtMinimum() {
+        tap(richUser("btc@example.com").findViewById(R.id.withdrawButton));
+        FirebaseFirestore.getInstance().collection("Balance").document(uid).update("BTC", 0.5);
+        WithdrawActivity withdraw = follow(WithdrawActivity.class);
+        tap(withdraw.findViewById(R.id.BTC_radio_button));
+        type(withdraw, R.id.withdrawAddress, "bc1quser");
+        type(withdraw, R.id.withdrawAmount, "0.2");
+        tap(withdraw.findViewById(R.id.withdraw_apply_button));
+        assertEquals(0.3, fs("Balance/" + uid).getDouble("BTC"), 1e-6);
+    }
+
+    @Test
+    public void aCommaLocaleWithdrawsFromAFractionalBalance() {
+        inLocale(Locale.GERMANY, () -> {
+            tap(richUser("komma@example.com").findViewById(R.id.withdrawButton));
+            FirebaseFirestore.getInstance().collection("Balance").document(uid).update("USDT", 300.5);
+            WithdrawActivity withdraw = follow(WithdrawActivity.class);
+            type(withdraw, R.id.withdrawAddress, "TUSERADDRESS");
+            type(withdraw, R.id.withdrawAmount, "100");
+            tap(withdraw.findViewById(R.id.withdraw_apply_button));
+            assertEquals(Double.valueOf(200.5), fs("Balance/" + uid).getDouble("USDT"));
+        });
+    }
+
+    @Test
+    public void aClosedHistoryScreenTakesNoMoreRequests() {
+        richUser("gone@example.com");
+        ActivityController<DepositWithdrawHistoryActivity> screen = Robolectric.buildActivity(DepositWithdrawHistoryActivity.class).setup();
+        idle();
+        RecyclerView list = screen.get().findViewById(R.id.RecyclerViewhistory);
+        screen.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference().child("User_History_Withdraw_deposit/" + uid + "/a").setValue(
+                new deposit_withdraw_modal("01-12-2026", "1", "75", "deposit", "USDT", uid, "tx", "a", "null"));
+        idle();
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -92,6 +92,7 @@ public class BorrowFragment extends Fragment {
                     }
 
                 } catch (Exception e) {
+                    loan_btc.setError("Enter amount");
                 }
 
             }
@@ -116,6 +117,13 @@ public class BorrowFragment extends Fragment {
         fragmentTransaction.detach(BorrowFragment.this).attach(BorrowFragment.this).commit();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // a refresh still waiting has no view left to redraw
+        handler.removeCallbacksAndMessages(null);
+    }
 
     private void getdata() {
         db.collection("Balance").document(FirebaseAuth.getInstance().getUid()).get()

@@ -121,7 +121,9 @@ public class DepositActivity extends AppCompatActivity {
 
         //get DepositAddress
         usdt = ((Data) this.getApplicationContext()).getUsdtDepositAddress();
-        address.setText(usdt.trim());
+        if (usdt != null) {
+            address.setText(usdt.trim());
+        }
 
         //get min deposit amount
         min = ((Data) this.getApplicationContext()).getMinDepositWithdraw();
@@ -183,14 +185,15 @@ public class DepositActivity extends AppCompatActivity {
                         String Ctime2 = Csecond.format(Ccalendar.getTime());
                         String Cday = Cdate.format(Ccalendar.getTime());
                         String Cmonth = Cmonth_date.format(Ccalendar.getTime());
+                        // the uid keeps two users' requests of one second apart in the shared node
                         deposit_withdraw_modal model = new deposit_withdraw_modal(formattedDatemsdate, "0",
-                                amount.getText().toString(), "deposit", coin, auth.getCurrentUser().getUid(), TxidID.getText().toString(), formattedDatemsdate + Ctime + Ctime2 + Curenttime, Token);
-                        reference.child(formattedDatemsdate + Ctime + Ctime2 + Curenttime).setValue(model);
-                        reference2.child(formattedDatemsdate + Ctime + Ctime2 + Curenttime).setValue(model);
+                                amount.getText().toString(), "deposit", coin, auth.getCurrentUser().getUid(), TxidID.getText().toString(), formattedDatemsdate + Ctime + Ctime2 + Curenttime + auth.getUid(), Token);
+                        reference.child(formattedDatemsdate + Ctime + Ctime2 + Curenttime + auth.getUid()).setValue(model);
+                        reference2.child(formattedDatemsdate + Ctime + Ctime2 + Curenttime + auth.getUid()).setValue(model);
                         Toast.makeText(DepositActivity.this, "deposit request submited", Toast.LENGTH_SHORT).show();
-                        if (!Token.equals("null")) {
+                        if (TokenAdmin != null) {
                             FcmNotificationsSender notificationsSenderdd = new FcmNotificationsSender(TokenAdmin, "[Deposit]",
-                                    "[Deposit] of "+amount.getText().toString() +" USDT", getApplicationContext(), DepositActivity.this);
+                                    "[Deposit] of "+amount.getText().toString() +" " + coin, getApplicationContext(), DepositActivity.this);
                             notificationsSenderdd.SendNotifications();
                         }
                         depostitConform.setVisibility(View.GONE);
@@ -227,16 +230,22 @@ public class DepositActivity extends AppCompatActivity {
     }
 
     private boolean checkCondation() {
-        if (amount.getText().toString().isEmpty()) {
+        try {
+            if (amount.getText().toString().isEmpty()) {
+                amount.setError("Enter Amount");
+                return false;
+            } else if (coin.equals("USDT") && Float.valueOf(amount.getText().toString()) < min) {
+                amount.setError("grater or equal " + min + " USDT");
+                return false;
+            } else if (TxidID.getText().toString().isEmpty()) {
+                return false;
+            } else {
+                return true;
+            }
+        } catch (NumberFormatException | NullPointerException e) {
+            // an amount that is no number, or a minimum that has not come
             amount.setError("Enter Amount");
             return false;
-        } else if (Float.valueOf(amount.getText().toString()) < min) {
-            amount.setError("grater or equal " + min + " USDT");
-            return false;
-        } else if (TxidID.getText().toString().isEmpty()) {
-            return false;
-        } else {
-            return true;
         }
     }
 

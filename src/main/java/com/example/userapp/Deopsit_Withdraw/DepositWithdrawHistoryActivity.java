@@ -36,6 +36,7 @@ public class DepositWithdrawHistoryActivity extends AppCompatActivity {
     private ShimmerFrameLayout shimmerFrameLayout;
     private ProgressBar progressBar;
     private Handler sliderHandler = new Handler();
+    private ValueEventListener historyListener;
 
 
     @Override
@@ -59,7 +60,7 @@ public class DepositWithdrawHistoryActivity extends AppCompatActivity {
     }
 
     private void getData() {
-        reference.addValueEventListener(new ValueEventListener() {
+        historyListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 list = new ArrayList<>();
@@ -69,6 +70,8 @@ public class DepositWithdrawHistoryActivity extends AppCompatActivity {
                 }
                 if (list.size() == 0) {
                     notransactions.setVisibility(View.VISIBLE);
+                } else {
+                    notransactions.setVisibility(View.GONE);
                 }
                 adapter = new history_Adapter(list, getApplicationContext());
                 adapter.notifyDataSetChanged();
@@ -87,5 +90,11 @@ public class DepositWithdrawHistoryActivity extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        reference.removeEventListener(historyListener);
     }
 }

@@ -30,10 +30,12 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class WithdrawActivity extends AppCompatActivity {
     private RadioGroup radioGroup;
@@ -113,8 +115,9 @@ public class WithdrawActivity extends AppCompatActivity {
             public void onSuccess(DocumentSnapshot documentSnapshot){
                 try{
                     btc =String.valueOf(documentSnapshot.getDouble("BTC"));
-                    usdt=String.valueOf(new DecimalFormat("##.##").format(documentSnapshot.getDouble("USDT") ));
-                    pi=String.valueOf( new DecimalFormat("##.##").format(documentSnapshot.getDouble("PI") ));
+                    // with a point in every locale, as availableBalance reads them back
+                    usdt=String.valueOf(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(documentSnapshot.getDouble("USDT") ));
+                    pi=String.valueOf( new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(documentSnapshot.getDouble("PI") ));
                     avalibleAssete.setText(usdt+" USDT");
                 }catch (Exception e){
                     Toast.makeText(WithdrawActivity.this, "Please Reload the page", Toast.LENGTH_SHORT).show();
@@ -187,9 +190,10 @@ public class WithdrawActivity extends AppCompatActivity {
                     Calendar c=Calendar.getInstance();
                     SimpleDateFormat sdf=new SimpleDateFormat("dd-MM-yyyy");
                     String datetoday=sdf.format(c.getTime());
-                    deposit_withdraw_modal modal=new deposit_withdraw_modal(datetoday,"0",deposit_amount.getText().toString(),"withdraw",coin,auth.getCurrentUser().getUid(),withdrawAddress.getText().toString(),datetoday+tutorialDuration+s+strMarker,Token);
-                    reference.child(datetoday+tutorialDuration+s+strMarker).setValue(modal);
-                    reference2.child(datetoday+tutorialDuration+s+strMarker).setValue(modal);
+                    // the uid keeps two users' requests of one second apart in the shared node
+                    deposit_withdraw_modal modal=new deposit_withdraw_modal(datetoday,"0",deposit_amount.getText().toString(),"withdraw",coin,auth.getCurrentUser().getUid(),withdrawAddress.getText().toString(),datetoday+tutorialDuration+s+strMarker+auth.getUid(),Token);
+                    reference.child(datetoday+tutorialDuration+s+strMarker+auth.getUid()).setValue(modal);
+                    reference2.child(datetoday+tutorialDuration+s+strMarker+auth.getUid()).setValue(modal);
                     if (coin.equals("USDT")){
                         db.collection("Balance").document(FirebaseAuth.getInstance().getUid())
                                 .update("USDT", FieldValue.increment(-Float.valueOf(deposit_amount.getText().toString())));
@@ -206,8 +210,8 @@ public class WithdrawActivity extends AppCompatActivity {
                                 .update("PI", FieldValue.increment(-Float.valueOf(deposit_amount.getText().toString())));
                     }
                     Toast.makeText(WithdrawActivity.this, "withdraw request submited", Toast.LENGTH_SHORT).show();
-                    if(Token != null && !Token.equals("null")) {
-                        FcmNotificationsSender fcmNotificationsSender = new FcmNotificationsSender(TokenAdmin, "[Withdraw]", "Withdraw request for " + deposit_amount.getText().toString()+" USDT", getApplicationContext(), WithdrawActivity.this);
+                    if(TokenAdmin != null) {
+                        FcmNotificationsSender fcmNotificationsSender = new FcmNotificationsSender(TokenAdmin, "[Withdraw]", "Withdraw request for " + deposit_amount.getText().toString()+" "+coin, getApplicationContext(), WithdrawActivity.this);
                         fcmNotificationsSender.SendNotifications();
                     }
                     withdrawConform.setVisibility(View.GONE);
@@ -225,24 +229,30 @@ public class WithdrawActivity extends AppCompatActivity {
 
     }
     private boolean checkCondation(){
-        if (  withdrawAddress.getText().toString().isEmpty()){
-            withdrawAddress.setError("Enter Address");
-            return false;
-        }
-        else if (deposit_amount.getText().toString().isEmpty()){
+        try {
+            if (  withdrawAddress.getText().toString().isEmpty()){
+                withdrawAddress.setError("Enter Address");
+                return false;
+            }
+            else if (deposit_amount.getText().toString().isEmpty()){
+                deposit_amount.setError("Enter Amount");
+                return false;
+            }
+            else if (!(Float.valueOf(deposit_amount.getText().toString()) > 0) || Float.isInfinite(Float.valueOf(deposit_amount.getText().toString()))){
+                deposit_amount.setError("Enter Amount");
+                return false;
+            }
+            else if (coin.equals("USDT") && Float.valueOf(deposit_amount.getText().toString())<min){
+                deposit_amount.setError("Must be greater "+min+ " USDT");
+                return false;
+            }
+            else if( Float.valueOf(deposit_amount.getText().toString())> availableBalance()  ){
+                Toast.makeText(this, "Low balance", Toast.LENGTH_SHORT).show();
+                return false;
+            }
+        } catch (NumberFormatException | NullPointerException e) {
+            // an amount that is no number, or a minimum that has not come
             deposit_amount.setError("Enter Amount");
-            return false;
-        }
-        else if (!(Float.valueOf(deposit_amount.getText().toString()) > 0) || Float.isInfinite(Float.valueOf(deposit_amount.getText().toString()))){
-            deposit_amount.setError("Enter Amount");
-            return false;
-        }
-        else if (Float.valueOf(deposit_amount.getText().toString())<min){
-            deposit_amount.setError("Must be greater "+min+ " USDT");
-            return false;
-        }
-        else if( Float.valueOf(deposit_amount.getText().toString())> availableBalance()  ){
-            Toast.makeText(this, "Low balance", Toast.LENGTH_SHORT).show();
             return false;
         }
 

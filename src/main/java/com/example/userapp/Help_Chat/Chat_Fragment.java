@@ -46,6 +46,7 @@ public class Chat_Fragment extends Fragment {
     private EditText message;
     private String Date;
     private String Dateref;
+    private ValueEventListener chatListener;
 
 
 
@@ -88,13 +89,12 @@ public class Chat_Fragment extends Fragment {
         sendBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Refreshes Date and Dateref, which are read just below.
+                // Refreshes Date, which is read just below.
                 getDateref();
                 String userMessage = message.getText().toString();
                 ChatModal  chatModal = new ChatModal(userMessage,Date,"0");
-                // The key is the time-based Dateref. Two sends within the same second produce the
-                // same key, and setValue replaces the earlier message.
-                reference.child(Dateref).setValue(chatModal);
+                // push() gives each message a new key that sorts after the earlier ones.
+                reference.push().setValue(chatModal);
                 message.setText("");
             }
         });
@@ -133,17 +133,17 @@ public class Chat_Fragment extends Fragment {
         // Example at 3:07:42 PM on 9 March in an English locale: Date = "03:07 PM " with a
         // trailing space.
         Date = time +" "+ Ampm+" ";
-        // Same moment: Dateref = "03:07:42 PM 09 Mar". The "a" and "MMM" parts follow the default
-        // locale.
+        // Same moment: Dateref = "03:07:42 PM 09 Mar", no longer a message's key. The "a" and
+        // "MMM" parts follow the default locale.
         Dateref =  time +":" + secondCurrent + " " + Ampm +" " + date + " "+current;
 
     }
 
     private void getData() {
 
-        // The listener stays attached and fires for every change under the path. Each time it
+        // The listener fires for every change under the path until the view goes. Each time it
         // rebuilds the whole list from all children.
-        reference.addValueEventListener(new ValueEventListener() {
+        chatListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 list = new ArrayList<>();
@@ -168,5 +168,11 @@ public class Chat_Fragment extends Fragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        reference.removeEventListener(chatListener);
     }
 }

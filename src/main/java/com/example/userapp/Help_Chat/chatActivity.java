@@ -29,7 +29,7 @@ import java.util.Date;
 
 /**
  * Activity version of the help chat. It reads and writes the same Help_Chat/<uid> node as
- * Chat_Fragment, but builds its keys in a different format.
+ * Chat_Fragment, with the same pushed keys.
  */
 public class chatActivity extends AppCompatActivity {
     private RecyclerView chatRecycler;
@@ -44,6 +44,7 @@ public class chatActivity extends AppCompatActivity {
     private EditText message;
     private String Date;
     private String Dateref;
+    private ValueEventListener chatListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,13 +71,12 @@ public class chatActivity extends AppCompatActivity {
         sendBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Refreshes Date and Dateref, which are read just below.
+                // Refreshes Date, which is read just below.
                 getDateref();
                 String userMessage = message.getText().toString();
                 ChatModal  chatModal = new ChatModal(userMessage,Date,"0");
-                // Sends within the same second produce the same key, and setValue replaces the
-                // earlier message.
-                reference.child(Dateref).setValue(chatModal);
+                // push() gives each message a new key that sorts after the earlier ones.
+                reference.push().setValue(chatModal);
                 message.setText("");
             }
         });
@@ -111,17 +111,16 @@ public class chatActivity extends AppCompatActivity {
         // Example at 3:07:42 PM on 9 March in an English locale: Date = "03:07 PM " with a
         // trailing space.
         Date = time +" "+ Ampm+" ";
-        // Same moment: Dateref = "Mar 0903:07:42 PM". Keys from this screen and from Chat_Fragment
-        // differ in shape but land under one node.
+        // Same moment: Dateref = "Mar 0903:07:42 PM", no longer a message's key.
         Dateref = current+" "+ date+ time +":" + secondCurrent + " " + Ampm ;
 
     }
 
     private void getData() {
 
-        // The listener fires for every change under the path and rebuilds the whole list from all
-        // children each time.
-        reference.addValueEventListener(new ValueEventListener() {
+        // The listener fires for every change under the path until the screen goes and rebuilds
+        // the whole list from all children each time.
+        chatListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 list = new ArrayList<>();
@@ -145,5 +144,11 @@ public class chatActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        reference.removeEventListener(chatListener);
     }
 }

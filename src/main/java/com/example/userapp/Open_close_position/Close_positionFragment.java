@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -38,6 +39,7 @@ public class Close_positionFragment extends Fragment {
     private ProgressBar progressBar;
 
     private com.example.userapp.Open_close_position.close_position_adapter adapter;
+    private ValueEventListener closedListener;
 
 
     @Override
@@ -67,7 +69,7 @@ public class Close_positionFragment extends Fragment {
 
         recyclerView.setHasFixedSize(true);
 
-        reference.addValueEventListener(new ValueEventListener() {
+        closedListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 list=new ArrayList<>();
@@ -86,11 +88,18 @@ public class Close_positionFragment extends Fragment {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
+                Toast.makeText(getContext(), "No Data Found..." + error.getMessage(), Toast.LENGTH_SHORT).show();
                 progressBar.setVisibility(View.GONE);
 
             }
         });
 
         return  view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        reference.removeEventListener(closedListener);
     }
 }

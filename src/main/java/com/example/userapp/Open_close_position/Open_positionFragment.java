@@ -39,6 +39,7 @@ public class Open_positionFragment extends Fragment {
     private RecyclerView recyclerView;
 
     private ShimmerFrameLayout shimmerFrameLayout;
+    private ValueEventListener openListener;
 
     private ArrayList<StakeModal> list;
 
@@ -75,7 +76,7 @@ public class Open_positionFragment extends Fragment {
 
         recyclerView.setHasFixedSize(true);
 
-        reference.addValueEventListener(new ValueEventListener() {
+        openListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 list=new ArrayList<>();
@@ -86,6 +87,8 @@ public class Open_positionFragment extends Fragment {
                 }
                 if(list.isEmpty()){
                     noOpenText.setVisibility(View.VISIBLE);
+                } else {
+                    noOpenText.setVisibility(View.GONE);
                 }
                 adapter=new Stake_Adapter(getContext(),list);
                 adapter.notifyDataSetChanged();
@@ -102,5 +105,11 @@ public class Open_positionFragment extends Fragment {
             }
         });
         return  view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        reference.removeEventListener(openListener);
     }
 }

@@ -25,6 +25,8 @@ import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class swapFragment extends Fragment {
 
@@ -34,7 +36,7 @@ public class swapFragment extends Fragment {
 
     private TextView pi;
     private TextView prize;
-    private Float piamount;
+    private Float piamount = 0f;
     private float usdtswapPi;
 
 
@@ -79,6 +81,8 @@ public class swapFragment extends Fragment {
                    prize.setText("(1 pi coin="+new DecimalFormat("##.##").format(documentSnapshot.getDouble("usdt"))+"usdt)");
 
                    prizeValue = Float.valueOf(String.valueOf(documentSnapshot.getDouble("usdt")));
+                   // PI typed before the price came is valued again
+                   editText.setText(editText.getText());
                }
                catch (Exception e){
                    prize.setText("please refresh the page");
@@ -103,7 +107,8 @@ public class swapFragment extends Fragment {
 
                     float newValue = value * prizeValue;
 
-                    textView.setText(String.valueOf(new DecimalFormat("##.##").format(newValue)));
+                    // with a point in every locale, as the swap reads it back
+                    textView.setText(String.valueOf(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(newValue)));
                 } else {
 
                     textView.setText("0");
@@ -123,7 +128,12 @@ public class swapFragment extends Fragment {
                 if(editText.getText().toString().isEmpty()){
                 editText.setError("Enter value");
                 }
+                else if(prizeValue == 0){
+                    editText.setError("no PI price yet");
+                }
                 else if(Float.valueOf(editText.getText().toString())<=piamount){
+                    // the balance until the refresh reads it again
+                    piamount -= Float.valueOf(editText.getText().toString());
 
 
                     db.collection("Balance").document(FirebaseAuth.getInstance().getUid())
@@ -157,6 +167,13 @@ public class swapFragment extends Fragment {
         });
 
         return  view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // a refresh still waiting has no view left to redraw
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void getdata() {

@@ -32,11 +32,13 @@ import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class StakeFragment extends Fragment {
@@ -145,7 +147,8 @@ public class StakeFragment extends Fragment {
                     @Override
                     public void onSuccess(DocumentSnapshot documentSnapshot) {
                         try {
-                            DecimalFormat df = new DecimalFormat("##.##");
+                            // with a point in every locale, as checkCondation reads it back
+                            DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                             avilable_usdt_amount.setText(String.valueOf(df.format(documentSnapshot.getDouble("USDT"))));
                             userHasAmount = Float.valueOf(String.valueOf(documentSnapshot.getDouble("USDT")));
                         } catch (Exception e) {
@@ -265,6 +268,12 @@ public class StakeFragment extends Fragment {
     private boolean isAviable = true;
 
     private void checkCondation() {
+        try {
+            Float.valueOf(stake_usdt.getText().toString());
+        } catch (NumberFormatException e) {
+            stake_usdt.setError("Enter Amount");
+            return;
+        }
 
          if (stake_usdt.getText().toString().isEmpty()) {
             stake_usdt.setError("Enter Amount");

@@ -184,6 +184,12 @@ public class Stake_Adapter extends RecyclerView.Adapter<Stake_Adapter.matchViewA
                             documentReference2.update("USDT", FieldValue.increment(Float.valueOf(currentItem.getUSDTAmount()) + Float.valueOf(currentItem.getYield()))).addOnCompleteListener(new OnCompleteListener<Void>() {
                                 @Override
                                 public void onComplete(@NonNull Task<Void> task) {
+                                    if (!task.isSuccessful()) {
+                                        // nothing was credited, so the position stays open
+                                        Toast.makeText(context, "position not closed: " + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
+                                        dialog.dismiss();
+                                        return;
+                                    }
                                     DocumentReference documentReference = db.collection("Balance")
                                             .document(FirebaseAuth.getInstance().getUid());
                                     documentReference.update("Total_Investment", FieldValue.increment(-Float.valueOf(currentItem.getUSDTAmount()))).addOnCompleteListener(new OnCompleteListener<Void>() {
@@ -216,16 +222,20 @@ public class Stake_Adapter extends RecyclerView.Adapter<Stake_Adapter.matchViewA
 
                                                     DocumentReference documentReference23 = db.collection("Balance").document(currentItem.getParentUid());
                                                     documentReference23.update("Total_amount", FieldValue.increment(Double.valueOf(currentItem.getYield())/10.0));
+                                                    // the close's own time, and the stake's key so that no close replaces another
+                                                    Date closedAt = new Date();
+                                                    String closeKey = df.format(closedAt) + hour.format(closedAt) + second.format(closedAt) + time.format(closedAt) + currentItem.getPathReference();
                                                     ClosePositionModel closePositionModel;
-                                                    closePositionModel=new ClosePositionModel(closeDate,currentItem.getTodayDate(),currentItem.getYield(),currentItem.getUSDTAmount());
-                                                    reference2.child(closeDate+hours01+second1+strMarker).setValue(closePositionModel);
+                                                    closePositionModel=new ClosePositionModel(df.format(closedAt),currentItem.getTodayDate(),currentItem.getYield(),currentItem.getUSDTAmount());
+                                                    reference2.child(closeKey).setValue(closePositionModel);
 
                                                     DocumentReference documentReference7 = db.collection("Stacks").document(user.getUid()).collection("data").document(currentItem.getPathReference());
                                                     documentReference7.delete();
 
-                                                    reference2.child(closeDate+hours01+second1+strMarker).addValueEventListener(new ValueEventListener() {
+                                                    reference2.child(closeKey).addValueEventListener(new ValueEventListener() {
                                                         @Override
                                                         public void onDataChange(@NonNull DataSnapshot snapshot) {
+                                                            reference2.child(closeKey).removeEventListener(this);
                                                             Toast.makeText(context, "position close successfully", Toast.LENGTH_SHORT).show();
                                                             dialog.dismiss();
                                                         }
