@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         // bottom navigation bar
-        FlareBar bottomBar = (FlareBar) findViewById(R.id.bottomBar);
+        FlareBar bottomBar = findViewById(R.id.bottomBar);
         bottomBar.setBarBackgroundColor(Color.parseColor("#f3f5f7"));
         // The order of the tabs defines selectedIndex in the listener below: 0 home, 1 stake, 2
         // share, 3 profile. Reordering them changes which fragment each tab opens.

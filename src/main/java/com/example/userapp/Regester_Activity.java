@@ -55,11 +55,11 @@ public class Regester_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_regester);
 
         // here we define all references with help of ids
-        registerEmail = (EditText) findViewById(R.id.registerEmail);
-        registerPassword = (EditText) findViewById(R.id.registerPassworde);
-        proCode = (EditText) findViewById(R.id.promationCodeRegister);
-        logingTxtbox = (TextView) findViewById(R.id.loginTxtbox);
-        registerBtn = (TextView) findViewById(R.id.registerBtn);
+        registerEmail = findViewById(R.id.registerEmail);
+        registerPassword = findViewById(R.id.registerPassworde);
+        proCode = findViewById(R.id.promationCodeRegister);
+        logingTxtbox = findViewById(R.id.loginTxtbox);
+        registerBtn = findViewById(R.id.registerBtn);
         auth = FirebaseAuth.getInstance();
         db = FirebaseFirestore.getInstance();
         user = auth.getCurrentUser();

@@ -43,7 +43,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
 
 
-        image = (ImageView) findViewById(R.id.imageView);
+        image = findViewById(R.id.imageView);
         auth = FirebaseAuth.getInstance();
         database = FirebaseFirestore.getInstance();
         user = auth.getCurrentUser();

@@ -85,21 +85,21 @@ public class UserHomeFragment extends Fragment {
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_user_home, container, false);
 
-        depositBtn = (Button) v.findViewById(R.id.depositButton);
-        withdrawBtn = (Button) v.findViewById(R.id.withdrawButton);
-        totalbalance =(TextView) v.findViewById(R.id.totalAmount);
-        totalStake = (TextView) v.findViewById(R.id.totalStack);
-        totalYield = (TextView) v.findViewById(R.id.totalIntrest);
-        proBar = (ProgressBar) v.findViewById(R.id.homepagePrograsBar);
+        depositBtn = v.findViewById(R.id.depositButton);
+        withdrawBtn = v.findViewById(R.id.withdrawButton);
+        totalbalance = v.findViewById(R.id.totalAmount);
+        totalStake = v.findViewById(R.id.totalStack);
+        totalYield = v.findViewById(R.id.totalIntrest);
+        proBar = v.findViewById(R.id.homepagePrograsBar);
         db = FirebaseFirestore.getInstance();
         auth = FirebaseAuth.getInstance();
         user = auth.getCurrentUser();
         reference = FirebaseDatabase.getInstance().getReference().child("Stake").child(auth.getUid());
 
-        viewPager2 = (ViewPager2) v.findViewById(R.id.viewPagerImageSlider);
+        viewPager2 = v.findViewById(R.id.viewPagerImageSlider);
 
-        viewPage = (ViewPager) v.findViewById(R.id.viewPageHome);
-        opencloseTab = (TabLayout) v.findViewById(R.id.homeTabs);
+        viewPage = v.findViewById(R.id.viewPageHome);
+        opencloseTab = v.findViewById(R.id.homeTabs);
 
         opencloseTab.setupWithViewPager(viewPage);
         // Create an adapter
@@ -112,7 +112,7 @@ public class UserHomeFragment extends Fragment {
         // Set the adapter on the ViewPager
         viewPage.setAdapter(vpAdepter);
 
-        swipeLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipe_container);
+        swipeLayout = v.findViewById(R.id.swipe_container);
 
         // Setup refresh listener which triggers new data loading
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -68,15 +68,15 @@ public class DepositActivity extends AppCompatActivity {
                     }
                 });
 
-        MinDepositText = (TextView) findViewById(R.id.textView20);
-        copy = (ImageView) findViewById(R.id.copy_textView);
-        history = (ImageView) findViewById(R.id.history_imageView);
-        address = (TextView) findViewById(R.id.deposit_address);
-        TxidID = (EditText) findViewById(R.id.txidID);
-        amount = (EditText) findViewById(R.id.depositAmount);
-        network = (TextView) findViewById(R.id.deposit_network);
+        MinDepositText = findViewById(R.id.textView20);
+        copy = findViewById(R.id.copy_textView);
+        history = findViewById(R.id.history_imageView);
+        address = findViewById(R.id.deposit_address);
+        TxidID = findViewById(R.id.txidID);
+        amount = findViewById(R.id.depositAmount);
+        network = findViewById(R.id.deposit_network);
         TxidID.setTextIsSelectable(true);
-        depostitConform = (Button) findViewById(R.id.deposit_apply_button);
+        depostitConform = findViewById(R.id.deposit_apply_button);
         auth = FirebaseAuth.getInstance();
         database = FirebaseFirestore.getInstance();
         user = auth.getCurrentUser();

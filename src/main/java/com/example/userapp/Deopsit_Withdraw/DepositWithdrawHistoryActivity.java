@@ -47,10 +47,10 @@ public class DepositWithdrawHistoryActivity extends AppCompatActivity {
         auth = FirebaseAuth.getInstance();
         user = auth.getCurrentUser();
         reference = FirebaseDatabase.getInstance().getReference().child("User_History_Withdraw_deposit").child(auth.getUid());
-        chatRecycler = (RecyclerView) findViewById(R.id.RecyclerViewhistory);
-        shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.shimmerdepositHistory);
+        chatRecycler = findViewById(R.id.RecyclerViewhistory);
+        shimmerFrameLayout = findViewById(R.id.shimmerdepositHistory);
         shimmerFrameLayout.startShimmer();
-        notransactions = (TextView) findViewById(R.id.notransactionsText);
+        notransactions = findViewById(R.id.notransactionsText);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         layoutManager.setSmoothScrollbarEnabled(false);

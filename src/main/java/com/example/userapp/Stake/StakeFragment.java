@@ -217,7 +217,7 @@ public class StakeFragment extends Fragment {
         });
 
 
-        Spinner spin = (Spinner) v.findViewById(R.id.spinnerStake);
+        Spinner spin = v.findViewById(R.id.spinnerStake);
         // Adapter holding the currency choices
         ArrayAdapter<String> aa = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, spinneritem);
         aa.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);

@@ -281,8 +281,8 @@ public class Stake_Adapter extends RecyclerView.Adapter<Stake_Adapter.matchViewA
             yield = itemView.findViewById(R.id.yieldGain);
             USDTAmount = itemView.findViewById(R.id.investedAmount);
             startingDate = itemView.findViewById(R.id.startingDate);
-            closePosition = (Button) itemView.findViewById(R.id.closePosition);
-            conditionDays = (Button) itemView.findViewById(R.id.conditioDays);
+            closePosition = itemView.findViewById(R.id.closePosition);
+            conditionDays = itemView.findViewById(R.id.conditioDays);
 
         }
     }

@@ -34,7 +34,7 @@ public class UpdateActivity extends AppCompatActivity {
         database= FirebaseFirestore.getInstance();
         user=auth.getCurrentUser();
         db= FirebaseFirestore.getInstance();
-        updateBtn=(Button) findViewById(R.id.updateBtn);
+        updateBtn=findViewById(R.id.updateBtn);
 
 
         DocumentReference documentReference3 = db.collection("Admin").document("update_url");
