@@ -38,7 +38,7 @@ public class Close_positionFragment extends Fragment {
     private TextView NopositionText;
     private ProgressBar progressBar;
 
-    private com.example.userapp.Open_close_position.close_position_adapter adapter;
+    private close_position_adapter adapter;
     private ValueEventListener closedListener;
 
 

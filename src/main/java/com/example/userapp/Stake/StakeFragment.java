@@ -293,7 +293,6 @@ public class StakeFragment extends Fragment {
             SimpleDateFormat date = new SimpleDateFormat("dd");
             SimpleDateFormat month_date = new SimpleDateFormat("MMM");
 
-            Calendar.getInstance();
             Format f = new SimpleDateFormat("a");
 
             String strMarker= f.format(new Date());

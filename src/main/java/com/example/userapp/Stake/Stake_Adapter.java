@@ -100,8 +100,7 @@ public class Stake_Adapter extends RecyclerView.Adapter<Stake_Adapter.matchViewA
             @Override
             public void onSuccess(DocumentSnapshot documentSnapshot) {
                 try {
-                    Long daysCond = documentSnapshot.getLong("days");
-                    condDays=daysCond;
+                    condDays=documentSnapshot.getLong("days");
                 }catch (Exception ex){}
             }
         }).addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
@@ -225,8 +224,7 @@ public class Stake_Adapter extends RecyclerView.Adapter<Stake_Adapter.matchViewA
                                                     // the close's own time, and the stake's key so that no close replaces another
                                                     Date closedAt = new Date();
                                                     String closeKey = df.format(closedAt) + hour.format(closedAt) + second.format(closedAt) + time.format(closedAt) + currentItem.getPathReference();
-                                                    ClosePositionModel closePositionModel;
-                                                    closePositionModel=new ClosePositionModel(df.format(closedAt),currentItem.getTodayDate(),currentItem.getYield(),currentItem.getUSDTAmount());
+                                                    ClosePositionModel closePositionModel=new ClosePositionModel(df.format(closedAt),currentItem.getTodayDate(),currentItem.getYield(),currentItem.getUSDTAmount());
                                                     reference2.child(closeKey).setValue(closePositionModel);
 
                                                     DocumentReference documentReference7 = db.collection("Stacks").document(user.getUid()).collection("data").document(currentItem.getPathReference());

@@ -42,8 +42,7 @@ public class UpdateActivity extends AppCompatActivity {
             @Override
             public void onSuccess(DocumentSnapshot documentSnapshot) {
                 try {
-                    String string = documentSnapshot.getString("url");
-                    url=string;
+                    url=documentSnapshot.getString("url");
                 } catch (Exception ex) {
                     Toast.makeText(UpdateActivity.this, "Reload the page.", Toast.LENGTH_SHORT).show();
                 }
