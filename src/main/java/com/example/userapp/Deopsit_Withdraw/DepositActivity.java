@@ -178,7 +178,7 @@ public class DepositActivity extends AppCompatActivity {
                         Calendar c = Calendar.getInstance();
                         SimpleDateFormat dfmsdate = new SimpleDateFormat("dd-MM-yyyy");
                         String formattedDatemsdate = dfmsdate.format(c.getTime());
-                        String Curenttime = f.format(new Date()); // AM/PM marker
+                        String strMarker = f.format(new Date()); // AM/PM marker
 
 
                         String Ctime = Chour.format(Ccalendar.getTime());
@@ -187,14 +187,14 @@ public class DepositActivity extends AppCompatActivity {
                         String Cmonth = Cmonth_date.format(Ccalendar.getTime());
                         // the uid keeps two users' requests of one second apart in the shared node
                         deposit_withdraw_modal model = new deposit_withdraw_modal(formattedDatemsdate, "0",
-                                amount.getText().toString(), "deposit", coin, auth.getCurrentUser().getUid(), TxidID.getText().toString(), formattedDatemsdate + Ctime + Ctime2 + Curenttime + auth.getUid(), Token);
-                        reference.child(formattedDatemsdate + Ctime + Ctime2 + Curenttime + auth.getUid()).setValue(model);
-                        reference2.child(formattedDatemsdate + Ctime + Ctime2 + Curenttime + auth.getUid()).setValue(model);
+                                amount.getText().toString(), "deposit", coin, auth.getCurrentUser().getUid(), TxidID.getText().toString(), formattedDatemsdate + Ctime + Ctime2 + strMarker + auth.getUid(), Token);
+                        reference.child(formattedDatemsdate + Ctime + Ctime2 + strMarker + auth.getUid()).setValue(model);
+                        reference2.child(formattedDatemsdate + Ctime + Ctime2 + strMarker + auth.getUid()).setValue(model);
                         Toast.makeText(DepositActivity.this, "deposit request submited", Toast.LENGTH_SHORT).show();
                         if (TokenAdmin != null) {
-                            FcmNotificationsSender notificationsSenderdd = new FcmNotificationsSender(TokenAdmin, "[Deposit]",
+                            FcmNotificationsSender notificationsSender = new FcmNotificationsSender(TokenAdmin, "[Deposit]",
                                     "[Deposit] of "+amount.getText().toString() +" " + coin, getApplicationContext(), DepositActivity.this);
-                            notificationsSenderdd.SendNotifications();
+                            notificationsSender.SendNotifications();
                         }
                         depostitConform.setVisibility(View.GONE);
                         startActivity(new Intent(DepositActivity.this, MainActivity.class));

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 public class DepositWithdrawHistoryActivity extends AppCompatActivity {
     private DatabaseReference reference;
-    private RecyclerView chatRecycler;
+    private RecyclerView historyRecycler;
     private ArrayList<deposit_withdraw_modal> list;
     private history_Adapter adapter;
     private FirebaseUser user;
@@ -47,14 +47,14 @@ public class DepositWithdrawHistoryActivity extends AppCompatActivity {
         auth = FirebaseAuth.getInstance();
         user = auth.getCurrentUser();
         reference = FirebaseDatabase.getInstance().getReference().child("User_History_Withdraw_deposit").child(auth.getUid());
-        chatRecycler = findViewById(R.id.RecyclerViewhistory);
+        historyRecycler = findViewById(R.id.RecyclerViewhistory);
         shimmerFrameLayout = findViewById(R.id.shimmerdepositHistory);
         shimmerFrameLayout.startShimmer();
         notransactions = findViewById(R.id.notransactionsText);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         layoutManager.setSmoothScrollbarEnabled(false);
-        chatRecycler.setLayoutManager(layoutManager);
+        historyRecycler.setLayoutManager(layoutManager);
         getData();
 
     }
@@ -75,11 +75,11 @@ public class DepositWithdrawHistoryActivity extends AppCompatActivity {
                 }
                 adapter = new history_Adapter(list, getApplicationContext());
                 adapter.notifyDataSetChanged();
-                chatRecycler.setVisibility(View.VISIBLE);
+                historyRecycler.setVisibility(View.VISIBLE);
                 shimmerFrameLayout.hideShimmer();
                 shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.setVisibility(View.GONE);
-                chatRecycler.setAdapter(adapter);
+                historyRecycler.setAdapter(adapter);
 
             }
 

@@ -44,7 +44,7 @@ public class WithdrawActivity extends AppCompatActivity {
     private String coin="USDT";
     private String pi,btc,usdt;
     private TextView network;
-    private EditText deposit_amount;
+    private EditText withdraw_amount;
     private FirebaseUser user;
     private FirebaseFirestore db;private  FirebaseAuth auth;
     private String Token,TokenAdmin;
@@ -67,7 +67,7 @@ public class WithdrawActivity extends AppCompatActivity {
         avalibleAssete=findViewById(R.id.avilableAssets);
         withdrawConform=findViewById(R.id.withdraw_apply_button);
         withdrawAddress=findViewById(R.id.withdrawAddress);
-        deposit_amount=findViewById(R.id.withdrawAmount);
+        withdraw_amount=findViewById(R.id.withdrawAmount);
         history=findViewById(R.id.history_imageWithdraw);
         feesWithdraw=findViewById(R.id.feesWithdraw);
         auth=FirebaseAuth.getInstance();
@@ -180,7 +180,7 @@ public class WithdrawActivity extends AppCompatActivity {
                     Calendar cal = Calendar.getInstance();
                     Format f=new SimpleDateFormat("a");
                     String strMarker=f.format(new Date());
-                    String tutorialDuration = mdformat.format(calendar.getTime());
+                    String time = mdformat.format(calendar.getTime());
                     String s = mds.format(calendar.getTime());
                     String date = mddate.format(calendar.getTime());
                     String month_date=mdmonth_date.format(calendar.getTime());
@@ -191,27 +191,27 @@ public class WithdrawActivity extends AppCompatActivity {
                     SimpleDateFormat sdf=new SimpleDateFormat("dd-MM-yyyy");
                     String datetoday=sdf.format(c.getTime());
                     // the uid keeps two users' requests of one second apart in the shared node
-                    deposit_withdraw_modal modal=new deposit_withdraw_modal(datetoday,"0",deposit_amount.getText().toString(),"withdraw",coin,auth.getCurrentUser().getUid(),withdrawAddress.getText().toString(),datetoday+tutorialDuration+s+strMarker+auth.getUid(),Token);
-                    reference.child(datetoday+tutorialDuration+s+strMarker+auth.getUid()).setValue(modal);
-                    reference2.child(datetoday+tutorialDuration+s+strMarker+auth.getUid()).setValue(modal);
+                    deposit_withdraw_modal modal=new deposit_withdraw_modal(datetoday,"0",withdraw_amount.getText().toString(),"withdraw",coin,auth.getCurrentUser().getUid(),withdrawAddress.getText().toString(),datetoday+time+s+strMarker+auth.getUid(),Token);
+                    reference.child(datetoday+time+s+strMarker+auth.getUid()).setValue(modal);
+                    reference2.child(datetoday+time+s+strMarker+auth.getUid()).setValue(modal);
                     if (coin.equals("USDT")){
                         db.collection("Balance").document(FirebaseAuth.getInstance().getUid())
-                                .update("USDT", FieldValue.increment(-Float.valueOf(deposit_amount.getText().toString())));
+                                .update("USDT", FieldValue.increment(-Float.valueOf(withdraw_amount.getText().toString())));
                         db.collection("Balance").document(FirebaseAuth.getInstance().getUid())
-                                .update("Total_amount", FieldValue.increment(-Float.valueOf(deposit_amount.getText().toString())));
+                                .update("Total_amount", FieldValue.increment(-Float.valueOf(withdraw_amount.getText().toString())));
 
                     }
                     else if(coin.equals("BTC")){
                         db.collection("Balance").document(FirebaseAuth.getInstance().getUid())
-                                .update("BTC", FieldValue.increment(-Float.valueOf(deposit_amount.getText().toString())));
+                                .update("BTC", FieldValue.increment(-Float.valueOf(withdraw_amount.getText().toString())));
                     }
                     else if(coin.equals("PI")){
                         db.collection("Balance").document(FirebaseAuth.getInstance().getUid())
-                                .update("PI", FieldValue.increment(-Float.valueOf(deposit_amount.getText().toString())));
+                                .update("PI", FieldValue.increment(-Float.valueOf(withdraw_amount.getText().toString())));
                     }
                     Toast.makeText(WithdrawActivity.this, "withdraw request submited", Toast.LENGTH_SHORT).show();
                     if(TokenAdmin != null) {
-                        FcmNotificationsSender fcmNotificationsSender = new FcmNotificationsSender(TokenAdmin, "[Withdraw]", "Withdraw request for " + deposit_amount.getText().toString()+" "+coin, getApplicationContext(), WithdrawActivity.this);
+                        FcmNotificationsSender fcmNotificationsSender = new FcmNotificationsSender(TokenAdmin, "[Withdraw]", "Withdraw request for " + withdraw_amount.getText().toString()+" "+coin, getApplicationContext(), WithdrawActivity.this);
                         fcmNotificationsSender.SendNotifications();
                     }
                     withdrawConform.setVisibility(View.GONE);
@@ -234,25 +234,25 @@ public class WithdrawActivity extends AppCompatActivity {
                 withdrawAddress.setError("Enter Address");
                 return false;
             }
-            else if (deposit_amount.getText().toString().isEmpty()){
-                deposit_amount.setError("Enter Amount");
+            else if (withdraw_amount.getText().toString().isEmpty()){
+                withdraw_amount.setError("Enter Amount");
                 return false;
             }
-            else if (!(Float.valueOf(deposit_amount.getText().toString()) > 0) || Float.isInfinite(Float.valueOf(deposit_amount.getText().toString()))){
-                deposit_amount.setError("Enter Amount");
+            else if (!(Float.valueOf(withdraw_amount.getText().toString()) > 0) || Float.isInfinite(Float.valueOf(withdraw_amount.getText().toString()))){
+                withdraw_amount.setError("Enter Amount");
                 return false;
             }
-            else if (coin.equals("USDT") && Float.valueOf(deposit_amount.getText().toString())<min){
-                deposit_amount.setError("Must be greater "+min+ " USDT");
+            else if (coin.equals("USDT") && Float.valueOf(withdraw_amount.getText().toString())<min){
+                withdraw_amount.setError("Must be greater "+min+ " USDT");
                 return false;
             }
-            else if( Float.valueOf(deposit_amount.getText().toString())> availableBalance()  ){
+            else if( Float.valueOf(withdraw_amount.getText().toString())> availableBalance()  ){
                 Toast.makeText(this, "Low balance", Toast.LENGTH_SHORT).show();
                 return false;
             }
         } catch (NumberFormatException | NullPointerException e) {
             // an amount that is no number, or a minimum that has not come
-            deposit_amount.setError("Enter Amount");
+            withdraw_amount.setError("Enter Amount");
             return false;
         }
 

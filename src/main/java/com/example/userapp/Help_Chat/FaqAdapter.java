@@ -21,10 +21,10 @@ import java.util.List;
 public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.VersionVH> {
 
 
-    List<Faq_Modal> versionList;
+    List<Faq_Modal> faqList;
 
-    public FaqAdapter(List<Faq_Modal> versionList) {
-        this.versionList = versionList;
+    public FaqAdapter(List<Faq_Modal> faqList) {
+        this.faqList = faqList;
     }
 
     @NonNull
@@ -38,12 +38,12 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.VersionVH> {
     public void onBindViewHolder(@NonNull VersionVH holder, int position) {
 
 
-        Faq_Modal faq_modal = versionList.get(position);
+        Faq_Modal faq_modal = faqList.get(position);
         holder.question.setText(faq_modal.getQuestion());
         holder.description.setText(faq_modal.getDescription());
         // Visibility is set in both directions on every bind, because a recycled holder keeps the
         // previous row's state.
-        boolean isExtable = versionList.get(position).isExtendable();
+        boolean isExtable = faqList.get(position).isExtendable();
         holder.extendable_layout.setVisibility(isExtable ? View.VISIBLE : View.GONE);
 
 
@@ -51,7 +51,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.VersionVH> {
 
     @Override
     public int getItemCount() {
-        return versionList.size();
+        return faqList.size();
     }
 
     public class VersionVH extends RecyclerView.ViewHolder {
@@ -73,7 +73,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.VersionVH> {
                 public void onClick(View v) {
                     // The flag is flipped in the model and the row is rebound, so the change is
                     // drawn through onBindViewHolder.
-                    Faq_Modal faq_modal = versionList.get(getAdapterPosition());
+                    Faq_Modal faq_modal = faqList.get(getAdapterPosition());
                     faq_modal.setExtendable(!faq_modal.isExtendable());
                     notifyItemChanged(getAdapterPosition());
                 }
