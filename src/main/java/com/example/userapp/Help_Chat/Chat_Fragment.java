@@ -112,7 +112,7 @@ public class Chat_Fragment extends Fragment {
         return view;
     }
 
-    // Builds the displayed time and the database key for a new message
+    // Builds the displayed time of a new message
     private void getDateref() {
         Calendar calendar = Calendar.getInstance();
 

@@ -91,7 +91,7 @@ public class chatActivity extends AppCompatActivity {
 
 
     }
-    // Builds the displayed time and the database key for a new message
+    // Builds the displayed time of a new message
     private void getDateref() {
         Calendar calendar = Calendar.getInstance();
 
