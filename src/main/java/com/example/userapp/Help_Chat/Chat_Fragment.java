@@ -45,7 +45,6 @@ public class Chat_Fragment extends Fragment {
     private ImageView sendBtn;
     private EditText message;
     private String Date;
-    private String Dateref;
     private ValueEventListener chatListener;
 
 
@@ -118,24 +117,15 @@ public class Chat_Fragment extends Fragment {
 
         // hh is a 12-hour clock, so only the marker from "a" tells morning from afternoon.
         SimpleDateFormat currentHour = new SimpleDateFormat("hh:mm");
-        SimpleDateFormat currentSecond = new SimpleDateFormat("ss");
-        SimpleDateFormat currentDate = new SimpleDateFormat("dd");
-        SimpleDateFormat currentMonth = new SimpleDateFormat("MMM");
 
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat format = new SimpleDateFormat("a");
         String Ampm=format.format(new Date());
         String time = currentHour.format(calendar.getTime());
-        String secondCurrent = currentSecond.format(calendar.getTime());
-        String date = currentDate.format(calendar.getTime());
-        String current = currentMonth.format(calendar.getTime());
 
         // Example at 3:07:42 PM on 9 March in an English locale: Date = "03:07 PM " with a
         // trailing space.
         Date = time +" "+ Ampm+" ";
-        // Same moment: Dateref = "03:07:42 PM 09 Mar", no longer a message's key. The "a" and
-        // "MMM" parts follow the default locale.
-        Dateref =  time +":" + secondCurrent + " " + Ampm +" " + date + " "+current;
 
     }
 

@@ -43,7 +43,6 @@ public class chatActivity extends AppCompatActivity {
     private ImageView sendBtn;
     private EditText message;
     private String Date;
-    private String Dateref;
     private ValueEventListener chatListener;
 
     @Override
@@ -96,23 +95,15 @@ public class chatActivity extends AppCompatActivity {
         Calendar calendar = Calendar.getInstance();
 
         SimpleDateFormat currentHour = new SimpleDateFormat("hh:mm");
-        SimpleDateFormat currentSecond = new SimpleDateFormat("ss");
-        SimpleDateFormat currentDate = new SimpleDateFormat("dd");
-        SimpleDateFormat currentMonth = new SimpleDateFormat("MMM");
 
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat format = new SimpleDateFormat("a");
         String Ampm=format.format(new Date());
         String time = currentHour.format(calendar.getTime());
-        String secondCurrent = currentSecond.format(calendar.getTime());
-        String date = currentDate.format(calendar.getTime());
-        String current = currentMonth.format(calendar.getTime());
 
         // Example at 3:07:42 PM on 9 March in an English locale: Date = "03:07 PM " with a
         // trailing space.
         Date = time +" "+ Ampm+" ";
-        // Same moment: Dateref = "Mar 0903:07:42 PM", no longer a message's key.
-        Dateref = current+" "+ date+ time +":" + secondCurrent + " " + Ampm ;
 
     }
 

@@ -73,16 +73,12 @@ public class Stake_Adapter extends RecyclerView.Adapter<Stake_Adapter.matchViewA
 
     @Override
     public void onBindViewHolder(@NonNull matchViewAdapter holder, int position) {
-        Calendar calendar = Calendar.getInstance();
         SimpleDateFormat hour=new SimpleDateFormat("hh:mm");
         SimpleDateFormat second=new SimpleDateFormat("ss");
         SimpleDateFormat day=new SimpleDateFormat("dd");
         SimpleDateFormat mothName=new SimpleDateFormat("MMM");
         Calendar calendar2 = Calendar.getInstance();
         SimpleDateFormat time=new SimpleDateFormat("a");
-        String strMarker = time.format(new Date());
-        String hours01 = hour.format(calendar.getTime());
-        String second1 = second.format(calendar.getTime());
         Calendar c=Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
         String closeDate = df.format(c.getTime());
